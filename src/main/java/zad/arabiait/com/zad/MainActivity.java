@@ -166,11 +166,11 @@ public class MainActivity extends AppCompatActivity
         if (tag>21)
             openLessonView("", false);
 
-        if (tag>0&&tag<20)
+        else if (tag>0&&tag<20)
             goToList(tag,getIntent().getIntExtra("Extras", 0),
                     getIntent().getIntExtra("OpenWithCategory", 0),
                     getIntent().getBooleanExtra("showProgress", false),
-                    false,
+                    getIntent().getBooleanExtra("hideButton", false),
                     getIntent().getIntExtra("playlisID", 0),"");
         else
         {

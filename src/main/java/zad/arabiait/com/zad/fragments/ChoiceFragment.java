@@ -86,8 +86,8 @@ public class ChoiceFragment extends Fragment {
             }
         });
         adaptor = new LstAdaptor(getActivity(), 11, null);
-        // subList(0, 100) needs at least 100 choices, or it throws IndexOutOfBoundsException.
-        adaptor.setChoises(arrChoice.subList(0, 100));
+        // The first page is the first 100 choices, or all of them when there are fewer.
+        adaptor.setChoises(arrChoice.subList(0, Math.min(100, arrChoice.size())));
         lst.setAdapter(adaptor);
 
         searchView.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class ChoiceFragment extends Fragment {
                     results = null;
                     isSearching = false;
                     adaptor = new LstAdaptor(getActivity(), 11, null);
-                    adaptor.setChoises(arrChoice.subList(0, 100));
+                    adaptor.setChoises(arrChoice.subList(0, Math.min(100, arrChoice.size())));
                     lst.setAdapter(adaptor);
                     count = 1;
                     flag_loading = false;
@@ -159,9 +159,9 @@ public class ChoiceFragment extends Fragment {
         if((arrChoice.size()) >= (100* count)){
             subLst = arrChoice.subList((count-1)*100,100*count);
             flag_loading =false;
-        }else if(tmpChoice.size() != arrChoice.size() -1){
-            // This is the last, partial page, e.g. with 250 choices, subList(200, 249).
-            subLst = arrChoice.subList((count-1)*100,arrChoice.size()-1);
+        }else if(tmpChoice.size() != arrChoice.size()){
+            // This is the last, partial page, e.g. with 250 choices, subList(200, 250).
+            subLst = arrChoice.subList((count-1)*100,arrChoice.size());
             flag_loading =false;
         } else{
             // Everything is loaded, so flag_loading stays true and scrolling no longer triggers

@@ -100,9 +100,9 @@ public class QuestionsFragment extends Fragment {
             }
         });
 
-        // The first page is the first 100 questions, so the list must hold at least 100 entries.
+        // The first page is the first 100 questions, or all of them when there are fewer.
         adaptor = new LstAdaptor(getActivity(), 10 , null);
-        adaptor.setQuestions(arrQuestions.subList(0,100));
+        adaptor.setQuestions(arrQuestions.subList(0,Math.min(100, arrQuestions.size())));
         lst.setAdapter(adaptor);
 
         searchView.setOnClickListener(new View.OnClickListener() {
@@ -147,9 +147,10 @@ public class QuestionsFragment extends Fragment {
                     results = null;
                     isSearching = false;
                     adaptor = new LstAdaptor(getActivity(), 10, null);
-                    adaptor.setQuestions(arrQuestions.subList(0, 100));
+                    adaptor.setQuestions(arrQuestions.subList(0, Math.min(100, arrQuestions.size())));
                     lst.setAdapter(adaptor);
                     count = 1;
+                    flag_loading = false;
 
                 } else{
                     results = new ArrayList<>();
@@ -183,8 +184,8 @@ public class QuestionsFragment extends Fragment {
             // flag_loading is cleared so the next scroll to the bottom can load again.
             flag_loading = false;
         } else {
-            if (tmpQuestions.size() != arrQuestions.size() - 1) {
-                subLst = arrQuestions.subList((count - 1) * 100, arrQuestions.size() - 1);
+            if (tmpQuestions.size() != arrQuestions.size()) {
+                subLst = arrQuestions.subList((count - 1) * 100, arrQuestions.size());
                 flag_loading = false;
             } else {
                 subLst = arrQuestions.subList((tmpQuestions.size() - 1), arrQuestions.size() - 1);
