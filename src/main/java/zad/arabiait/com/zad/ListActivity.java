@@ -493,9 +493,9 @@ public class ListActivity extends Fragment {
                                     @Override
                                     public void selectedOperation(int operation) {
 
-                                        // Operation 1 is the confirm answer from AskDialog. Any
-                                        // other answer closes the dialog, rebuilds the list and
-                                        // resets the toggle.
+                                        // Operation 1 is the confirm answer from AskDialog. Either
+                                        // answer rebuilds the list and resets the toggle; any other
+                                        // answer also closes the dialog.
                                         if (operation == 1) {
                                             Bab bab = new Bab();
                                             bab = bab.loadME(lstContext, extraData);
@@ -510,6 +510,8 @@ public class ListActivity extends Fragment {
                                             }
 
                                             Log.d("Lessons selected : ", "");
+                                            fillData();
+                                            delete = 0;
 
                                         } else {
                                             fillData();
@@ -677,6 +679,8 @@ public class ListActivity extends Fragment {
                                                 }
                                             }
                                             Log.d("Abwab selected : ", "");
+                                            fillData();
+                                            delete = 0;
                                         } else {
                                             ask.dismiss();
                                             fillData();
@@ -791,6 +795,8 @@ public class ListActivity extends Fragment {
                                                     lessons.get(j).deleteLesson(lstContext, true, books.get(i).getBookId());
                                                 }
                                             }
+                                            fillData();
+                                            delete = 0;
 
                                         } else {
 

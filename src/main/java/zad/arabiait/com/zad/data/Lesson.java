@@ -152,8 +152,7 @@ public class Lesson {
         if (file.exists()) file.delete();
     }
     /**
-     * Counters on the bab and its parent book each drop by one and are clamped at zero. The bab is
-     * the first one under BookID, not looked up from this lesson.
+     * Counters on the lesson's bab and book each drop by one and are clamped at zero.
      */
     public void deleteLesson(Context cx, boolean removeDownLoadedFile,int BookID) {
         if (removeDownLoadedFile) {
@@ -166,9 +165,7 @@ public class Lesson {
             bb.setNoOfDownloadedLessons(0);
         bb.updateBaba(cx);
 
-        Book book=new Book();
-        book.setBookId(bb.getParentId());
-        book=  book.loadME(cx,book.getBookId());
+        Book book=getLessonBook(cx,getId());
         book.setNoOfDownloadedLessons(book.getNoOfDownloadedLessons()-1);
         if(book.getNoOfDownloadedLessons()<0)
             book.setNoOfDownloadedLessons(0);
@@ -236,7 +233,7 @@ public class Lesson {
             ids += cur.getString(1) + ",";
         }
         cur.close();
-        if (ids.length() > 2) {
+        if (ids.length() > 0) {
             ids = ids.substring(0, ids.length() - 1);
         }
         List<Lesson> arrLessQ = new ArrayList<>();
@@ -531,29 +528,19 @@ public class Lesson {
 
     }
     /**
-     * Takes the first bab row whose ParentId is BookID, reading its id from column 1; with no row
-     * the id stays 0. The lesson itself plays no part in the lookup.
+     * The bab of this lesson's node, as getLessonBab finds it; a sub-bab is not under BookID, so
+     * BookID plays no part in the lookup.
      */
     public Bab getLessonBabAndBook(Context cx, int BookID) {
-        Bab bab = new Bab();
-        DBHelper dbHelper=new DBHelper(cx,"ZAD.db");
-        dbHelper.openDataBase();
-        Cursor cr= dbHelper.getDataFromTableBasedOnCondition("bab","ParentId",BookID+"");
-        int babID=0;
-        if(cr.moveToNext()){
-            babID=cr.getInt(1);
-        }
-        cr.close();
-        dbHelper.close();
-        bab = bab.loadMEWithInBook(cx, babID,BookID);
-        return bab;
-
+        return getLessonBab(cx, getId());
     }
     /**
      * The lesson must belong to a node, since the bab's parent id is read without a null check.
+     * Sub-abwab are climbed to the Type 0 bab, whose ParentId is the book id.
      */
     public Book getLessonBook(Context cx, int LessonId) {
         Bab bab = getLessonBab(cx, LessonId);
+        while (bab.getType() != 0) bab = bab.loadME(cx, bab.getParentId());
         Book book = new Book();
         book = book.loadME(cx, bab.getParentId());
         return book;
@@ -561,7 +548,7 @@ public class Lesson {
     }
     /**
      * Returns the lessons of babID with no local file. It also stores the count of files that do
-     * exist on the bab found from this lesson's own Id, and only when that bab exists.
+     * exist on that bab, and only when that bab exists.
      */
     public List<Lesson> getLessonsNotDownloadedInBab(Context ctx) {
         DatabaseHelper helper = DatabaseHelper.getInstance(ctx);
@@ -578,7 +565,7 @@ public class Lesson {
             }else counterDownLoaded++;
         }
         Bab bbB=new Bab();
-        bbB=getLessonBab(ctx,getId());
+        bbB=bbB.loadME(ctx,getBabID());
         if(bbB!=null){
             bbB.setNoOfDownloadedLessons(counterDownLoaded);
             bbB.updateBaba(ctx);

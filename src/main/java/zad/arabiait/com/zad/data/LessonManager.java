@@ -67,7 +67,7 @@ public class LessonManager {
                         }
                     }
                      Book bk = new Book();
-                     bk=bk.loadME(lContext,getBookID());
+                     bk=currentLesson.getLessonBook(lContext,currentLesson.getId());
                     if(bk!=null){
                         bk.setNoOfDownloadedLessons(bk.getNoOfDownloadedLessons()+1);
                         bk.updateBook(lContext);
@@ -112,6 +112,8 @@ public class LessonManager {
                         listener.onCancel();
                         currentLesson.cancelDownload(lContext);
                     }
+                    if (generalListener != null)
+                        generalListener.onCancel();
                 }
 
                 @Override

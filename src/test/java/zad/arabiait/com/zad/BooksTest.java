@@ -1,0 +1,226 @@
+package zad.arabiait.com.zad;
+
+import android.app.NotificationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import zad.arabiait.com.zad.data.Bab;
+import zad.arabiait.com.zad.data.Book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3, J4, J5: the book, bab and lesson lists, downloading lesson audio from them and deleting it. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksTest {
+    private MainActivity activity;
+
+    @Before
+    public void install() throws Exception {
+        AppHost.freshInstall();
+    }
+
+    @Test
+    public void booksLeadToAbwabChildAbwabAndTheLessonsOfTheChosenSharh() {
+        activity = AppHost.launch().get();
+        AppHost.settings().changeSetting("SharehVersion", "2");
+
+        activity.findViewById(R.id.lnr_book).performClick();
+        assertEquals("[كتاب الصلاة]", texts(R.id.bookitem_txt_name));
+        open(0);
+        assertEquals("كتاب الصلاة", text(list(), R.id.customtitle_txt_title));
+        assertEquals("[باب مواقيت الصلاة, باب صفة الصلاة, باب الأذان]", texts(R.id.babitem_txt_title));
+        open(1);
+        assertEquals("[فصل القيام والقراءة, فصل الركوع والسجود]", texts(R.id.babitem_txt_title));
+        open(0);
+        assertEquals("فصل القيام والقراءة", text(list(), R.id.customtitle_txt_title));
+        assertEquals("[الشرح الثاني: القيام]", texts(R.id.lessonitem_txt_title));
+    }
+
+    /** With S6 (counters on the lesson's own bab), S7 (the scan's count on the scanned bab), S11 (bab 12 holds only lesson 7). */
+    @Test
+    public void aBookDownloadsItsMissingLessonsWithProgressANotificationAndTheCounters() throws Exception {
+        activity = AppHost.launch().get();
+        Files.copy(Paths.get("stubs/content/Sounds/101.mp3"), sound(101));
+        activity.findViewById(R.id.lnr_book).performClick();
+        View book = row(0);
+
+        book.findViewById(R.id.customprogress_btn_download).performClick();
+        assertEquals("1/2", text(book, R.id.customprogress_txt_progress));
+        View redrawn = row(0);
+        assertEquals("1/2", text(redrawn, R.id.customprogress_txt_progress));
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        while (shadowOf(notifications).size() == 0)
+            Thread.sleep(5);
+        AppHost.waitFor(() -> shown(redrawn, R.id.customprogress_btn_done));
+
+        assertEquals(0, shadowOf(notifications).size());
+        assertTrue(Files.exists(sound(102)) && Files.exists(sound(7)));
+        assertEquals(2, new Book().loadME(activity, 1).getNoOfDownloadedLessons());
+        assertEquals(2, downloaded(10));
+        assertEquals(1, downloaded(12));
+    }
+
+    @Test
+    public void aBabDownloadCancelledLeavesNoFileNoNotificationAndNoTask() throws Exception {
+        activity = AppHost.launch().get();
+        activity.findViewById(R.id.lnr_book).performClick();
+        open(0);
+        View bab = row(0);
+
+        bab.findViewById(R.id.customprogress_btn_download).performClick();
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        while (shadowOf(notifications).size() == 0)
+            Thread.sleep(5);
+        bab.findViewById(R.id.customprogress_btn_delete).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(bab, R.id.customprogress_btn_download));
+        assertTrue(shown(row(0), R.id.customprogress_btn_download));
+        assertEquals(0, shadowOf(notifications).size());
+        assertFalse(Files.exists(sound(101)) || Files.exists(sound(102)));
+        assertEquals(0, downloaded(10));
+    }
+
+    /** LessonManager's failure callback now tells DownloadService too, so a redrawn row is not left running. */
+    @Test
+    public void aFailedLessonDownloadSaysSoAndTheRowCanDownloadAgain() throws Exception {
+        activity = AppHost.launch().get();
+        activity.findViewById(R.id.lnr_book).performClick();
+        open(0);
+        open(0);
+        View lesson = row(0);
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            lesson.findViewById(R.id.customprogress_btn_download).performClick();
+            AppHost.waitFor(() -> shown(lesson, R.id.customprogress_btn_download));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+
+        assertEquals(activity.getString(R.string.error_download), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(row(0), R.id.customprogress_btn_download));
+        assertFalse(Files.exists(sound(101)));
+    }
+
+    /** Abwab under a bab: their rows and lessons download and delete, counting on the lesson's bab and real book. */
+    @Test
+    public void childAbwabDownloadAndDeleteOnTheirOwnCountersAndTheBook() {
+        activity = AppHost.launch().get();
+        activity.findViewById(R.id.lnr_book).performClick();
+        open(0);
+        open(1);
+        View bab = row(1);
+        bab.findViewById(R.id.customprogress_btn_download).performClick();
+        AppHost.waitFor(() -> shown(bab, R.id.customprogress_btn_done));
+        assertEquals(1, downloaded(112));
+        open(0);
+        View lesson = row(0);
+        lesson.findViewById(R.id.customprogress_btn_download).performClick();
+        AppHost.waitFor(() -> shown(lesson, R.id.customprogress_btn_done));
+        assertEquals(1, downloaded(111));
+        assertEquals(2, new Book().loadME(activity, 1).getNoOfDownloadedLessons());
+
+        deleteLesson(0);
+
+        assertFalse(Files.exists(sound(103)));
+        assertTrue(Files.exists(sound(104)));
+        assertEquals(0, downloaded(111));
+        assertEquals(1, new Book().loadME(activity, 1).getNoOfDownloadedLessons());
+    }
+
+    /** J5 with S8: after "yes" the list is back to normal. */
+    @Test
+    public void downloadedLessonsAreDeletedFromTheDeleteModeAndTheListIsNormalAgain() {
+        activity = AppHost.launch().get();
+        activity.findViewById(R.id.lnr_book).performClick();
+        open(0);
+        open(0);
+        for (int i = 0; i < 2; i++) {
+            View lesson = row(i);
+            lesson.findViewById(R.id.customprogress_btn_download).performClick();
+            AppHost.waitFor(() -> shown(lesson, R.id.customprogress_btn_done));
+        }
+        assertEquals(2, downloaded(10));
+
+        deleteLesson(0);
+
+        assertFalse(Files.exists(sound(101)));
+        assertTrue(Files.exists(sound(102)));
+        assertEquals(1, downloaded(10));
+        assertEquals(1, new Book().loadME(activity, 1).getNoOfDownloadedLessons());
+        assertFalse(shown(row(0), R.id.del_chkbx));
+        assertTrue(shown(row(0), R.id.customprogress_btn_download));
+        assertTrue(shown(row(1), R.id.customprogress_btn_done));
+    }
+
+    private void deleteLesson(int i) {
+        list().findViewById(R.id.customtitle_btn_delete).performClick();
+        assertTrue(shown(row(i), R.id.del_chkbx));
+        open(i);
+        list().findViewById(R.id.customtitle_btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.askdialog_btn_yes).performClick();
+    }
+
+    private int downloaded(int bab) {
+        return new Bab().loadME(activity, bab).getNoOfDownloadedLessons();
+    }
+
+    private static Path sound(int lesson) {
+        return AppHost.APP_DATABASES.resolve(lesson + ".mp3");
+    }
+
+    private static boolean shown(View v, int id) {
+        return v.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private View list() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag(ListActivity.class.getName()).getView();
+    }
+
+    private ListView rows() {
+        return (ListView) list().findViewById(R.id.content_lst_items);
+    }
+
+    private View row(int i) {
+        ListView rows = rows();
+        return rows.getAdapter().getView(i, null, rows);
+    }
+
+    private void open(int i) {
+        rows().performItemClick(row(i), i, 0);
+    }
+
+    private String texts(int id) {
+        StringBuilder all = new StringBuilder("[");
+        for (int i = 0; i < rows().getAdapter().getCount(); i++)
+            all.append(i > 0 ? ", " : "").append(text(row(i), id));
+        return all.append("]").toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
