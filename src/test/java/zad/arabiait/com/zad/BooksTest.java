@@ -54,7 +54,10 @@ public class BooksTest {
         assertEquals("[الشرح الثاني: القيام]", texts(R.id.lessonitem_txt_title));
     }
 
-    /** With S6 (counters on the lesson's own bab), S7 (the scan's count on the scanned bab), S11 (bab 12 holds only lesson 7). */
+    /**
+     * With S6 (counters on the lesson's own bab), S7 (the scan's count on the scanned bab) and S11
+     * (bab 12 holds only lesson 7).
+     */
     @Test
     public void aBookDownloadsItsMissingLessonsWithProgressANotificationAndTheCounters() throws Exception {
         activity = AppHost.launch().get();
@@ -66,9 +69,7 @@ public class BooksTest {
         assertEquals("1/2", text(book, R.id.customprogress_txt_progress));
         View redrawn = row(0);
         assertEquals("1/2", text(redrawn, R.id.customprogress_txt_progress));
-        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
-        while (shadowOf(notifications).size() == 0)
-            Thread.sleep(5);
+        NotificationManager notifications = notified();
         AppHost.waitFor(() -> shown(redrawn, R.id.customprogress_btn_done));
 
         assertEquals(0, shadowOf(notifications).size());
@@ -86,9 +87,7 @@ public class BooksTest {
         View bab = row(0);
 
         bab.findViewById(R.id.customprogress_btn_download).performClick();
-        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
-        while (shadowOf(notifications).size() == 0)
-            Thread.sleep(5);
+        NotificationManager notifications = notified();
         bab.findViewById(R.id.customprogress_btn_delete).performClick();
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +99,7 @@ public class BooksTest {
         assertEquals(0, downloaded(10));
     }
 
-    /** LessonManager's failure callback now tells DownloadService too, so a redrawn row is not left running. */
+    /** A failed download also ends its task in DownloadService, so a redrawn row is not left running. */
     @Test
     public void aFailedLessonDownloadSaysSoAndTheRowCanDownloadAgain() throws Exception {
         activity = AppHost.launch().get();
@@ -124,7 +123,7 @@ public class BooksTest {
         assertFalse(Files.exists(sound(101)));
     }
 
-    /** Abwab under a bab: their rows and lessons download and delete, counting on the lesson's bab and real book. */
+    /** Abwab under a bab: their rows and lessons download and delete on their own bab and the book. */
     @Test
     public void childAbwabDownloadAndDeleteOnTheirOwnCountersAndTheBook() {
         activity = AppHost.launch().get();
@@ -173,6 +172,16 @@ public class BooksTest {
         assertFalse(shown(row(0), R.id.del_chkbx));
         assertTrue(shown(row(0), R.id.customprogress_btn_download));
         assertTrue(shown(row(1), R.id.customprogress_btn_done));
+    }
+
+    /** Waits, leaving the main thread still, for the notification that the download thread posts. */
+    private NotificationManager notified() throws InterruptedException {
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        for (int i = 0; shadowOf(notifications).size() == 0; i++) {
+            assertTrue(i < 2000);
+            Thread.sleep(5);
+        }
+        return notifications;
     }
 
     private void deleteLesson(int i) {
