@@ -26,7 +26,7 @@ CREATE TABLE book (
 
 -- Type 0: ParentId is a book's bookId; other types: ParentId is the parent bab's Id.
 -- Subchild '0': the bab opens lessons; otherwise it opens its child abwab.
--- noOfLessons: the lessons under the bab (its children's too), all versions counted.
+-- noOfLessons: the lessons under the bab (its children's too) in sharh version 1, the default.
 CREATE TABLE bab (
   a_id INTEGER PRIMARY KEY AUTOINCREMENT,
   Id INTEGER,
@@ -113,14 +113,14 @@ CREATE TABLE searchhistorybean (h_id INTEGER PRIMARY KEY AUTOINCREMENT, sh_word 
 
 -- ---------- sample content ----------
 INSERT INTO book (bookId, bookTitle, noOfLessons, noOfDownloadLessons, noOfabwab, NotOriginal, HasChoices, HasQuestions) VALUES
- (1, 'كتاب الصلاة', 9, 0, '3', '0', 1, 1),
+ (1, 'كتاب الصلاة', 5, 0, '3', '0', 1, 1),
  (2, 'كتاب الطهارة', 1, 0, '1', '1', 0, 0);
 
 INSERT INTO bab (Id, ParentId, Name, Type, noOfLessons, noOfDownloadedLessons, HasChoices, HasQuestions, ChoicesIds, QuestionsIds, NotOriginal, Subchild) VALUES
- (10, 1, 'باب مواقيت الصلاة', 0, 4, 0, 1, 1, '601', '501,502', '0', '0'),
- (11, 1, 'باب صفة الصلاة', 0, 4, 0, 0, 0, '', '', '0', '1'),
- (111, 11, 'فصل القيام والقراءة', 1, 2, 0, 0, 0, '', '', '0', '0'),
- (112, 11, 'فصل الركوع والسجود', 1, 2, 0, 0, 0, '', '', '0', '0'),
+ (10, 1, 'باب مواقيت الصلاة', 0, 2, 0, 1, 1, '601', '501,502', '0', '0'),
+ (11, 1, 'باب صفة الصلاة', 0, 2, 0, 0, 0, '', '', '0', '1'),
+ (111, 11, 'فصل القيام والقراءة', 1, 1, 0, 0, 0, '', '', '0', '0'),
+ (112, 11, 'فصل الركوع والسجود', 1, 1, 0, 0, 0, '', '', '0', '0'),
  (12, 1, 'باب الأذان', 0, 1, 0, 1, 1, '602', '503', '0', '0'),
  (20, 2, 'باب المياه', 0, 1, 0, 0, 0, '', '', '1', '0');
 
