@@ -17,13 +17,13 @@ import zad.arabiait.com.zad.interfaces.OnFavNameAdded;
 import zad.arabiait.com.zad.utility.AppFont;
 
 /**
- * Asks for a favourite's name. The name is handed over when the dialog closes, not when a button
- * is pressed.
+ * Asks for a favourite's name. The name is handed over when the dialog closes after Add.
  */
 public class AddFavDialog extends Dialog {
     Context context;
     OnFavNameAdded nameAdded;
     EditText edName;
+    boolean added;
     public AddFavDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -34,11 +34,13 @@ public class AddFavDialog extends Dialog {
 
     private void initalize(){
         edName=(EditText)findViewById(R.id.fav_ed_add);
-        // Every way of closing reaches here, both buttons and the back key alike. So the listener
-        // gets the current text, which may be empty, and the toast always shows.
+        // Every way of closing reaches here, both buttons and the back key alike; only Add
+        // hands over the current text, which may be empty, and shows the toast.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                if(!added)
+                    return;
                 if(nameAdded!=null)
                     nameAdded.setName(edName.getText().toString());
                 Toast toast=Toast.makeText(context,context.getString(R.string.fav_added),Toast.LENGTH_SHORT);
@@ -50,6 +52,7 @@ public class AddFavDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // The name is delivered by the dismiss listener set above.
+                added=true;
                 dismiss();
 
             }
