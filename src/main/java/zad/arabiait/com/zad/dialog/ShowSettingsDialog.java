@@ -53,7 +53,8 @@ public class ShowSettingsDialog extends  Dialog implements View.OnClickListener 
 
     boolean requireReload = false;
     /**
-     * Counts only the first spinner callback; every later one sets requireReload.
+     * Counts only the first spinner callback, which writes nothing; every later one stores the font
+     * and sets requireReload.
      */
     private int first_selection = 0;
 
@@ -149,18 +150,18 @@ public class ShowSettingsDialog extends  Dialog implements View.OnClickListener 
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int pos, long arg3) {
-                // Position 0 is stored as "Font1" and position 7 as "Font8". The first callback
-                // after setup also writes the current selection.
+                // The first selection comes from the initial setup, not the user
+                if (first_selection == 0) {
+                    first_selection++;
+                    return;
+                }
+                // Position 0 is stored as "Font1" and position 7 as "Font8".
                 if (state == 0)
                     settings.changeSetting("TFFontType", "Font" + (pos + 1));
                 else
                     settings.changeSetting("MatinTFFontType", "Font" + (pos + 1));
 
-                // The first selection comes from the initial setup, not the user
-                if (first_selection == 0)
-                    first_selection++;
-                else
-                    requireReload= true;
+                requireReload= true;
             }
 
             @Override
