@@ -104,36 +104,24 @@ public class PrinterManager {
             }
         }
 
-        String nightMode = settings.getSetting("NightMode");
-        // A missing NightMode setting counts as day mode.
-        if (nightMode == null) nightMode = "0";
-
-        //Theme
+        //Theme: the print goes on white paper, so it keeps the day colours whatever NightMode says.
         String theme = settings.getSetting("TFTheme");
         if (theme != null) {
-            if (nightMode.equalsIgnoreCase("0")) {
-                if (theme.equalsIgnoreCase("1")) {
-                    sDail = sDail.replace("color='#119911'", "color='#093963'");
-                } else if (theme.equalsIgnoreCase("2")) {
-                    sDail = sDail.replace("color='#119911'", "color='#795230'");
-                } else if (theme.equalsIgnoreCase("3")) {
-                    sDail = sDail.replace("color='#119911'", "color='#D18C0A'");
-                } else if (theme.equalsIgnoreCase("4")) {
-                    sDail = sDail.replace("color='#119911'", "color='#4b4b4b'");
-                } else if (theme.equalsIgnoreCase("5")) {
-                    sDail = sDail.replace("color='#119911'", "color='#C47451'");
-                } else if (theme.equalsIgnoreCase("6")) {
-                    sDail = sDail.replace("color='#119911'", "color='#000000'");
-                }
-
-            } else {
-                sDail = sDail.replace("color='#119911'", "color='#ffffff'");
+            if (theme.equalsIgnoreCase("1")) {
+                sDail = sDail.replace("color='#119911'", "color='#093963'");
+            } else if (theme.equalsIgnoreCase("2")) {
+                sDail = sDail.replace("color='#119911'", "color='#795230'");
+            } else if (theme.equalsIgnoreCase("3")) {
+                sDail = sDail.replace("color='#119911'", "color='#D18C0A'");
+            } else if (theme.equalsIgnoreCase("4")) {
+                sDail = sDail.replace("color='#119911'", "color='#4b4b4b'");
+            } else if (theme.equalsIgnoreCase("5")) {
+                sDail = sDail.replace("color='#119911'", "color='#C47451'");
+            } else if (theme.equalsIgnoreCase("6")) {
+                sDail = sDail.replace("color='#119911'", "color='#000000'");
             }
-
-        }
-
-        if (nightMode.equalsIgnoreCase("1")) {
-            sDail = sDail.replace("#FFFFFFFF", "#00000000");
+        } else {
+            sDail = sDail.replace("color='#119911'", "color='#000000'");
         }
 
         // Runs after the font renames, so text inside StaticStyle is not changed by them.
