@@ -284,7 +284,7 @@ public class LessonFragment extends Fragment {
 
         newHGText = new LessonParser().parseLesson(getActivity(), orgTxt);
 
-        if (!shWithLesson)
+        if (!shWithLesson && !shWithMatin)
             return newHGText;
 
         // The highlight word comes from the shared DataUtilities.SHWord, not from this fragment's
@@ -319,7 +319,7 @@ public class LessonFragment extends Fragment {
                 newHGText = newHGText.replace(searchMatcher.group(0), newSearchedTxt);
                 start = searchMatcher.end();
 
-                if (start + searchMatcher.group(0).length() < newHGText.length())
+                if (start + searchMatcher.group(0).length() < searchMatcher.regionEnd())
                     start = start + searchMatcher.group(0).length();
             } else
                 start = searchMatcher.end();
