@@ -8,7 +8,9 @@ import android.print.PrintJob;
 import android.print.PrintManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -81,8 +83,8 @@ public class LessonTest {
         click(R.id.nav_search);
         ((EditText) activity.findViewById(R.id.searchview_ed_word)).setText("الزوال");
         for (int box : new int[]{R.id.searchview_ch_shareh, R.id.searchview_ch_questions, R.id.searchview_ch_choices})
-            ((android.widget.CheckBox) activity.findViewById(box)).setChecked(false);
-        ((android.widget.CheckBox) activity.findViewById(R.id.searchview_ch_matin)).setChecked(true);
+            ((CheckBox) activity.findViewById(box)).setChecked(false);
+        ((CheckBox) activity.findViewById(R.id.searchview_ch_matin)).setChecked(true);
         click(R.id.searchview_btn_search);
         ListView results = (ListView) activity.findViewById(R.id.searchview_lst_results);
         AppHost.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() > 0);
@@ -267,10 +269,11 @@ public class LessonTest {
         AppHost.waitFor(() -> page() != null && page().getLesson().getId() == lessonId);
     }
 
-    /** The page shown: the pager marks it visible to the user. */
+    /** The page shown: the one the lesson screen's pager marks visible (earlier screens' pages stay, O4). */
     private LessonFragment page() {
+        View pager = activity.findViewById(R.id.container);
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof LessonFragment && f.getUserVisibleHint() && f.getView() != null)
+            if (f instanceof LessonFragment && f.getUserVisibleHint() && f.getView() != null && f.getView().getParent() == pager)
                 return (LessonFragment) f;
         return null;
     }
