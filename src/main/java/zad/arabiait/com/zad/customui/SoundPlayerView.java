@@ -254,13 +254,12 @@ public class SoundPlayerView extends LinearLayout implements
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.play) {
-            // isNull reports the player's own state. When it is set, a fresh player is built, and
-            // the lesson is replayed only if an id was given; 0 means no lesson.
+            // isNull reports the player's own state. When it is set, the same player plays the
+            // lesson again, only if an id was given; 0 means no lesson.
             if (!mPlayer.isNull()) {
                 mPlayer.resumeAudio();
                 setInPlayMode();
             } else {
-                initializeSoundPlayer();
                 if (lesson_id != 0)
                     playLesson(lesson_id + ".mp3");
             }

@@ -104,7 +104,9 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     /* putting the player to use to stream the audio from the given audio url */
     public void playOrStreamAudio(String url) {
         // The first call prepares a new player behind a progress dialog, which onPrepared or
-        // onError dismisses; later calls resume from the saved position.
+        // onError dismisses; later calls with the same url resume from the saved position.
+        if (mp != null && !url.equals(fName))
+            finishPlayer();
         if (mp == null) {
             try {
                 fName = url;
@@ -125,6 +127,7 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      * Same as streaming but with no progress dialog.
      */
     public void playLocalFile(String url) {
+        finishPlayer();
         fName = url;
         mp = getInstance(url);
     }
@@ -152,17 +155,18 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
     /* stop any running audio at the resources */
     public void stopAudio() {
-        // A paused player is left in place; finishPlayer releases it.
-        if (mp != null && mp.isPlaying()) {
+        if (mp != null) {
             finishPlayer();
         }
     }
 
     public void pauseAudio() {
         if (mp != null && mp.isPlaying()) {
-            // resumeAudio seeks back to this saved position.
+            // resumeAudio seeks back to this saved position; a seek still pending does not start
+            // the player again.
             currentPosition = mp.getCurrentPosition();
             mp.pause();
+            mp.setOnSeekCompleteListener(null);
             myHandler.removeCallbacks(UpdateAudioTime);
         }
     }
@@ -324,7 +328,6 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (myHandler != null) {
             myHandler.removeCallbacks(UpdateAudioTime);
             myHandler = null;
-            barListener = null;
         }
         if (barListener != null) {
             barListener.setProgress(0);
@@ -364,7 +367,7 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
     public void setOnForwardOrBackwardState(boolean onForwardOrBackwardState) {
         isOnForwardOrBackwardState = onForwardOrBackwardState;
-        if (onForwardOrBackwardState) {
+        if (onForwardOrBackwardState && myHandler != null) {
             // Needs myHandler, which exists only after playback has started.
             myHandler.postDelayed(UpdateAudioTime, 100);
         }

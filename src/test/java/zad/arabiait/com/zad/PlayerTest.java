@@ -1,0 +1,280 @@
+package zad.arabiait.com.zad;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.nio.file.Files;
+import java.time.Duration;
+
+import zad.arabiait.com.zad.data.Albumes;
+import zad.arabiait.com.zad.data.Lesson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8 listening to a lesson, J13 playlists. The bar's max is the length of the sound that plays. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    static final String STREAM = "http://audio-host.example/Sounds/";
+
+    @Before
+    public void install() throws Exception {
+        AppHost.freshInstall();
+    }
+
+    @Test
+    public void aLessonIsDownloadedPlayedPausedMovedAndResetWhenItEnds() {
+        length(AppHost.APP_DATABASES + "/102.mp3", 20000);
+        MainActivity a = AppHost.launch().get();
+        openLesson(a, 1);
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_yes);
+        AppHost.waitFor(() -> Files.exists(AppHost.APP_DATABASES.resolve("102.mp3")) && bar(a).getMax() == 20000);
+        idle(1000);
+        assertEquals("00:19", ((TextView) a.findViewById(R.id.time_lesson)).getText().toString());
+
+        a.findViewById(R.id.pause).performClick();
+        int paused = bar(a).getProgress();
+        idle(1000);
+        assertEquals(paused, bar(a).getProgress());
+        a.findViewById(R.id.play).performClick();
+        hold(a.findViewById(R.id.forward));
+        assertTrue(bar(a).getProgress() >= paused + 5000);
+        hold(a.findViewById(R.id.backward));
+        assertTrue(bar(a).getProgress() < paused + 5000);
+        drag(bar(a), 0.9f);
+        idle(200);
+        assertTrue(bar(a).getProgress() >= 17000);
+
+        idle(3000);
+        assertEquals(a.getString(R.string.lesson_finished), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.pause).getVisibility());
+        assertEquals("00:00", ((TextView) a.findViewById(R.id.time_lesson)).getText().toString());
+        assertFalse(bar(a).isEnabled());
+    }
+
+    @Test
+    public void aLessonStreamsAndAnotherOnePlaysAfterAPause() {
+        length(STREAM + "102.mp3", 3000);
+        MainActivity a = AppHost.launch().get();
+        openLesson(a, 1);
+        hold(a.findViewById(R.id.forward));
+        a.findViewById(R.id.pause).performClick();
+
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(3000, bar(a).getMax());
+        a.findViewById(R.id.pause).performClick();
+        ViewPager pager = a.findViewById(R.id.container);
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
+        idle(0);
+
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(1500, bar(a).getMax());
+    }
+
+    @Test
+    public void aQuestionsParagraphPlaysFromItsMarker() {
+        MainActivity a = AppHost.launch().get();
+        openLesson(a, 0);
+        a.findViewById(R.id.actlessonview_lnr_questions).performClick();
+        Activity questions = next(a, MainActivity.class);
+        tapRow(questions, 0);
+        Activity paragraph = next(questions, ParagraphView.class);
+        paragraph.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(100);
+        int progress = ((SeekBar) paragraph.findViewById(R.id.seekBar)).getProgress();
+        assertTrue("from 200 ms, at " + progress, progress >= 200 && progress < 700);
+    }
+
+    @Test
+    public void albumsAreCreatedRenamedAndDeletedAndLessonsAddedToThem() {
+        ActivityController<MainActivity> c = AppHost.launch();
+        MainActivity a = c.get();
+        a.findViewById(R.id.nav_playlist).performClick();
+        idle(0);
+        a.findViewById(R.id.customtitle_btn_add_playlist).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.album_ed_add)).setText("الأول");
+        answer(R.id.btn_add);
+        assertEquals("الأول", rowText(a, 0, R.id.name));
+        row(a, 0).findViewById(R.id.edit).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.album_ed_add)).setText("المفضل");
+        answer(R.id.btn_add);
+        assertEquals("المفضل", rowText(a, 0, R.id.name));
+        a.findViewById(R.id.customtitle_btn_add_playlist).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.album_ed_add)).setText("للحذف");
+        answer(R.id.btn_add);
+        row(a, 1).findViewById(R.id.delete).performClick();
+        answer(R.id.askdialog_btn_yes);
+        assertEquals(1, list(a).getCount());
+
+        openLesson(a, 1);
+        a.findViewById(R.id.add).performClick();
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.lstdialog_lst_items), 0);
+        assertEquals(a.getString(R.string.lesson_added) + " المفضل", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.nav_playlist).performClick();
+        idle(0);
+        tapRow(a, 0);
+        a.findViewById(R.id.customtitle_btn_add_lesson).performClick();
+        Activity books = next(a, MainActivity.class);
+        tapRow(books, 0);
+        tapRow(books, 0);
+        tapRow(books, 0);
+        assertEquals(a.getString(R.string.lesson_added) + " المفضل", ShadowToast.getTextOfLatestToast());
+        c.pause().resume();
+        idle(0);
+        assertEquals(2, list(a).getCount());
+    }
+
+    @Test
+    public void anAlbumPlaysOnNextAndBackRemovesAndStopsOnLeaving() {
+        length(STREAM + "102.mp3", 3000);
+        MainActivity a = AppHost.launch().get();
+        Albumes album = new Albumes();
+        album.createAlbum(a, "الدروس");
+        for (int id : new int[]{101, 102})
+            new Lesson().loadME(a, id).addToPlaylist(album.getId(), a);
+        a.findViewById(R.id.nav_playlist).performClick();
+        idle(0);
+        tapRow(a, 0);
+
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(1500, bar(a).getMax());
+        idle(1500);
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(3000, bar(a).getMax());
+        a.findViewById(R.id.prev).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(1500, bar(a).getMax());
+        a.findViewById(R.id.next).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(3000, bar(a).getMax());
+        a.findViewById(R.id.pause).performClick();
+        tapRow(a, 0);
+        answer(R.id.askdialog_btn_yes);
+        AppHost.waitFor(() -> bar(a).getMax() == 1500);
+        a.findViewById(R.id.pause).performClick();
+        tapRow(a, 1);
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(3000, bar(a).getMax());
+
+        row(a, 1).findViewById(R.id.delete).performClick();
+        answer(R.id.askdialog_btn_yes);
+        assertEquals(1, list(a).getCount());
+        a.findViewById(R.id.play).performClick();
+        idle(200);
+        assertEquals(1500, bar(a).getMax());
+        a.findViewById(R.id.customtitle_btn_back).performClick();
+        ShadowToast.reset();
+        idle(3000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** books → the first book → bab 10 → the lesson row; then the lesson's player. */
+    private static void openLesson(MainActivity a, int row) {
+        a.findViewById(R.id.nav_books).performClick();
+        idle(0);
+        tapRow(a, 0);
+        tapRow(a, 0);
+        tapRow(a, row);
+        AppHost.waitFor(() -> a.findViewById(R.id.actlessonview_ch_playornavigate) != null);
+        ((CheckBox) a.findViewById(R.id.actlessonview_ch_playornavigate)).setChecked(true);
+        idle(0);
+    }
+
+    static void length(String source, int ms) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(ms, 0));
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static void answer(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        idle(0);
+    }
+
+    static ListView list(Activity a) {
+        return a.findViewById(R.id.content_lst_items);
+    }
+
+    static View row(Activity a, int pos) {
+        return list(a).getAdapter().getView(pos, null, list(a));
+    }
+
+    static String rowText(Activity a, int pos, int id) {
+        return ((TextView) row(a, pos).findViewById(id)).getText().toString();
+    }
+
+    static void tapRow(Activity a, int pos) {
+        tapRow(list(a), pos);
+    }
+
+    static void tapRow(ListView lst, int pos) {
+        lst.performItemClick(lst.getAdapter().getView(pos, null, lst), pos, pos);
+        idle(0);
+    }
+
+    static Activity next(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static SeekBar bar(Activity a) {
+        return a.findViewById(R.id.seekBar);
+    }
+
+    /** Presses the button for 150 ms: one 5 s step. */
+    static void hold(View button) {
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle(150);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(100);
+    }
+
+    static void drag(SeekBar bar, float at) {
+        long t = SystemClock.uptimeMillis();
+        float x = bar.getWidth() * at, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
