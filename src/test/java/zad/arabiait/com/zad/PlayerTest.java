@@ -44,6 +44,8 @@ public class PlayerTest {
     @Before
     public void install() throws Exception {
         AppHost.freshInstall();
+        // as a device's player does, calls in the wrong state throw
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
     }
 
     @Test
