@@ -400,12 +400,9 @@ public class SearchView extends Fragment implements ISearchListener{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String filteredWord=searchEngine.filterSearchTxt(word,false);
-                searchEngine.setSearchWord(filteredWord);
-                DataUtilities.SHWord=word;
-                // Strips at most one trailing alef form from the stored highlight word. The
-                // filtered word passed to the engine keeps it.
-                if(DataUtilities.SHWord.endsWith("آ")||DataUtilities.SHWord.endsWith("إ")||DataUtilities.SHWord.endsWith("ا")||DataUtilities.SHWord.endsWith("أ"))
-                    DataUtilities.SHWord=DataUtilities.SHWord.substring(0,DataUtilities.SHWord.length()-1);
+                // The highlight word is the engine's pattern, which matches every spelling and
+                // diacritic of the word.
+                DataUtilities.SHWord=searchEngine.setSearchWord(filteredWord);
                 DataUtilities.WithMatin=chMatin.isChecked();
                 // Sharh highlighting is on if any of the sharh, question or choice boxes is
                 // ticked. Both flags use the current checkboxes, not the ones used for the search.

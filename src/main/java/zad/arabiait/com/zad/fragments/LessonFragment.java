@@ -297,9 +297,8 @@ public class LessonFragment extends Fragment {
 
 
         // Matches the whole run of non-space characters around the word, so "book" inside
-        // "bookshelf." wraps "bookshelf.". Pattern.quote makes regex characters in the word
-        // literal.
-        String sPattern = "\\S*" + Pattern.quote(DataUtilities.SHWord) + "\\S*";
+        // "bookshelf." wraps "bookshelf.". The word is the search engine's pattern.
+        String sPattern = "\\S*" + DataUtilities.SHWord + "\\S*";
         Pattern searchWordPattern = Pattern.compile(sPattern);
         // The matcher keeps reading the text as it was before any wrapping, so start holds offsets
         // into that text, not into newHGText.
@@ -319,7 +318,7 @@ public class LessonFragment extends Fragment {
                 newHGText = newHGText.replace(searchMatcher.group(0), newSearchedTxt);
                 start = searchMatcher.end();
 
-                if (start + searchMatcher.group(0).length() < newHGText.length())
+                if (start + searchMatcher.group(0).length() < searchMatcher.regionEnd())
                     start = start + searchMatcher.group(0).length();
             } else
                 start = searchMatcher.end();
