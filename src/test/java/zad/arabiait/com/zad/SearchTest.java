@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import zad.arabiait.com.zad.fragments.LessonFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zad.arabiait.com.zad.PlayerTest.answer;
@@ -111,7 +112,7 @@ public class SearchTest {
         View row = history.getAdapter().getView(0, null, history);
         assertEquals("الخشوع", ((TextView) row.findViewById(R.id.searchhistoryitem_txt_question)).getText().toString());
         assertTrue(((CheckBox) row.findViewById(R.id.searchhistory_ch_question)).isChecked());
-        assertTrue(!((CheckBox) row.findViewById(R.id.searchhistory_ch_matin)).isChecked());
+        assertFalse(((CheckBox) row.findViewById(R.id.searchhistory_ch_matin)).isChecked());
 
         tapRow(history, 0);
         AppHost.waitFor(() -> list().getCount() == 2);
