@@ -16,6 +16,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import zad.arabiait.com.zad.data.AppSettings;
@@ -98,11 +99,16 @@ public final class AppHost {
         return AppSettings.getSettingInstance(app, app.getString(R.string.app_name));
     }
 
+    /** Runs the main thread for that long on its clock (0: what is due now). */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
     /** Runs the main thread, where the app's background work reports, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(0);
             if (condition.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > end)

@@ -1,17 +1,14 @@
 package zad.arabiait.com.zad;
 
 import android.app.NotificationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -26,6 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zad.arabiait.com.zad.AppHost.idle;
+import static zad.arabiait.com.zad.Screens.answer;
+import static zad.arabiait.com.zad.Screens.tapRow;
+import static zad.arabiait.com.zad.Screens.text;
 
 /** J3, J4, J5: the book, bab and lesson lists, downloading lesson audio from them and deleting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +45,12 @@ public class BooksTest {
 
         activity.findViewById(R.id.lnr_book).performClick();
         assertEquals("[كتاب الصلاة]", texts(R.id.bookitem_txt_name));
-        open(0);
+        tapRow(rows(), 0);
         assertEquals("كتاب الصلاة", text(list(), R.id.customtitle_txt_title));
         assertEquals("[باب مواقيت الصلاة, باب صفة الصلاة, باب الأذان]", texts(R.id.babitem_txt_title));
-        open(1);
+        tapRow(rows(), 1);
         assertEquals("[فصل القيام والقراءة, فصل الركوع والسجود]", texts(R.id.babitem_txt_title));
-        open(0);
+        tapRow(rows(), 0);
         assertEquals("فصل القيام والقراءة", text(list(), R.id.customtitle_txt_title));
         assertEquals("[الشرح الثاني: القيام]", texts(R.id.lessonitem_txt_title));
     }
@@ -83,14 +84,14 @@ public class BooksTest {
     public void aBabDownloadCancelledLeavesNoFileNoNotificationAndNoTask() throws Exception {
         activity = AppHost.launch().get();
         activity.findViewById(R.id.lnr_book).performClick();
-        open(0);
+        tapRow(rows(), 0);
         View bab = row(0);
 
         bab.findViewById(R.id.customprogress_btn_download).performClick();
         NotificationManager notifications = notified();
         bab.findViewById(R.id.customprogress_btn_delete).performClick();
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
 
         assertTrue(shown(bab, R.id.customprogress_btn_download));
         assertTrue(shown(row(0), R.id.customprogress_btn_download));
@@ -104,8 +105,8 @@ public class BooksTest {
     public void aFailedLessonDownloadSaysSoAndTheRowCanDownloadAgain() throws Exception {
         activity = AppHost.launch().get();
         activity.findViewById(R.id.lnr_book).performClick();
-        open(0);
-        open(0);
+        tapRow(rows(), 0);
+        tapRow(rows(), 0);
         View lesson = row(0);
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
@@ -128,13 +129,13 @@ public class BooksTest {
     public void childAbwabDownloadAndDeleteOnTheirOwnCountersAndTheBook() {
         activity = AppHost.launch().get();
         activity.findViewById(R.id.lnr_book).performClick();
-        open(0);
-        open(1);
+        tapRow(rows(), 0);
+        tapRow(rows(), 1);
         View bab = row(1);
         bab.findViewById(R.id.customprogress_btn_download).performClick();
         AppHost.waitFor(() -> shown(bab, R.id.customprogress_btn_done));
         assertEquals(1, downloaded(112));
-        open(0);
+        tapRow(rows(), 0);
         View lesson = row(0);
         lesson.findViewById(R.id.customprogress_btn_download).performClick();
         AppHost.waitFor(() -> shown(lesson, R.id.customprogress_btn_done));
@@ -154,8 +155,8 @@ public class BooksTest {
     public void downloadedLessonsAreDeletedFromTheDeleteModeAndTheListIsNormalAgain() {
         activity = AppHost.launch().get();
         activity.findViewById(R.id.lnr_book).performClick();
-        open(0);
-        open(0);
+        tapRow(rows(), 0);
+        tapRow(rows(), 0);
         for (int i = 0; i < 2; i++) {
             View lesson = row(i);
             lesson.findViewById(R.id.customprogress_btn_download).performClick();
@@ -187,9 +188,9 @@ public class BooksTest {
     private void deleteLesson(int i) {
         list().findViewById(R.id.customtitle_btn_delete).performClick();
         assertTrue(shown(row(i), R.id.del_chkbx));
-        open(i);
+        tapRow(rows(), i);
         list().findViewById(R.id.customtitle_btn_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.askdialog_btn_yes).performClick();
+        answer(R.id.askdialog_btn_yes);
     }
 
     private int downloaded(int bab) {
@@ -205,7 +206,7 @@ public class BooksTest {
     }
 
     private View list() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         return activity.getSupportFragmentManager().findFragmentByTag(ListActivity.class.getName()).getView();
     }
 
@@ -214,12 +215,7 @@ public class BooksTest {
     }
 
     private View row(int i) {
-        ListView rows = rows();
-        return rows.getAdapter().getView(i, null, rows);
-    }
-
-    private void open(int i) {
-        rows().performItemClick(row(i), i, 0);
+        return Screens.row(rows(), i);
     }
 
     private String texts(int id) {
@@ -227,9 +223,5 @@ public class BooksTest {
         for (int i = 0; i < rows().getAdapter().getCount(); i++)
             all.append(i > 0 ? ", " : "").append(text(row(i), id));
         return all.append("]").toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

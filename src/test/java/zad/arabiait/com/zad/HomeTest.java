@@ -4,34 +4,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import zad.arabiait.com.zad.data.Bab;
-import zad.arabiait.com.zad.data.Book;
-import zad.arabiait.com.zad.data.Choice;
-import zad.arabiait.com.zad.data.Lesson;
-import zad.arabiait.com.zad.data.Question;
 import zad.arabiait.com.zad.dialog.AskDialog;
 import zad.arabiait.com.zad.fragments.MainFragment;
 
@@ -39,6 +29,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zad.arabiait.com.zad.AppHost.idle;
+import static zad.arabiait.com.zad.Screens.current;
+import static zad.arabiait.com.zad.Screens.ids;
+import static zad.arabiait.com.zad.Screens.list;
+import static zad.arabiait.com.zad.Screens.next;
+import static zad.arabiait.com.zad.Screens.nextIntent;
+import static zad.arabiait.com.zad.Screens.openBab10;
 
 /** Issue 5: the home screen, the drawer, the web pages and the settings screen (J2, J10, J18, J21-J25). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +65,9 @@ public class HomeTest {
 
         main.findViewById(R.id.menu_main).performClick();
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         drawer.computeScroll(); // the frame at the end of the slide, which Robolectric does not draw
-        AppHost.waitFor(() -> true);
+        idle(0);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertList(R.id.nav_fav, 4);
         assertList(R.id.nav_note, 5);
@@ -94,7 +91,8 @@ public class HomeTest {
         assertPage(R.id.lnr_sheikh, "Sheikh.html", R.string.about_sheikh);
         assertPage(R.id.lnr_foundation, "About.html", R.string.foundation);
         for (int button : new int[]{R.id.nav_youtube, R.id.youtube_btn}) {
-            Activity youtube = Robolectric.buildActivity(YoutubeChannel.class, started(button, YoutubeChannel.class)).setup().get();
+            main.findViewById(button).performClick();
+            Activity youtube = next(main, YoutubeChannel.class);
             assertEquals(main.getString(R.string.youtube_link), shadowOf((WebView) youtube.findViewById(R.id.wvDisplay)).getLastLoadedUrl());
         }
         open(R.id.nav_setting);
@@ -130,15 +128,15 @@ public class HomeTest {
     @Test
     public void aboutTheAppOpensAndGoesBack() {
         assertTrue(open(R.id.nav_about_app) instanceof AboutView);
-        current().getView().performClick();
-        AppHost.waitFor(() -> true);
-        assertTrue(current() instanceof MainFragment);
+        current(main).getView().performClick();
+        idle(0);
+        assertTrue(current(main) instanceof MainFragment);
 
         open(R.id.nav_setting);
         assertTrue(open(R.id.SettingsFragment_app_about) instanceof AboutView);
-        current().getView().findViewById(R.id.customtitle_btn_back).performClick();
-        AppHost.waitFor(() -> true);
-        assertTrue(current() instanceof SettingsView);
+        current(main).getView().findViewById(R.id.customtitle_btn_back).performClick();
+        idle(0);
+        assertTrue(current(main) instanceof SettingsView);
     }
 
     /** J25: Back on a screen goes back; Back on the home screen asks before closing, "no" stays. */
@@ -146,7 +144,7 @@ public class HomeTest {
     public void backOnTheHomeScreenAsksBeforeClosing() {
         open(R.id.nav_setting);
         pressBack();
-        assertTrue(current() instanceof MainFragment);
+        assertTrue(current(main) instanceof MainFragment);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AskDialog);
 
         pressBack();
@@ -178,55 +176,14 @@ public class HomeTest {
 
     /** Books (from the drawer) → book 1 → bab 10: the ids of the lessons listed. */
     private List<Integer> lessonsOfBab10() {
-        open(R.id.nav_books);
-        clickRow(main, 1);
-        clickRow(main, 10);
-        return ids((ListView) main.findViewById(R.id.content_lst_items));
-    }
-
-    private Fragment current() {
-        return current(main);
-    }
-
-    /** The screen shown in MainActivity's frame (the last one put there). */
-    static Fragment current(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_framecontent);
-    }
-
-    /** Taps the row of the book, bab, lesson, question or choice with that id in the shown list. */
-    static void clickRow(Activity activity, int wanted) {
-        ListView list = (ListView) activity.findViewById(R.id.content_lst_items);
-        int row = 0;
-        while (id(list.getAdapter().getItem(row)) != wanted)
-            row++;
-        list.performItemClick(null, row, 0);
-        AppHost.waitFor(() -> true);
-    }
-
-    static List<Integer> ids(ListView list) {
-        List<Integer> ids = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            ids.add(id(list.getAdapter().getItem(i)));
-        return ids;
-    }
-
-    static int id(Object row) {
-        return row instanceof Book ? ((Book) row).getBookId() : row instanceof Bab ? ((Bab) row).getId()
-                : row instanceof Lesson ? ((Lesson) row).getId() : row instanceof Question ? ((Question) row).getQ_id()
-                : ((Choice) row).getId();
-    }
-
-    /** The activity the app started last, checked to be of that class. */
-    static Intent next(Activity activity, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
+        openBab10(main);
+        return ids(list(main));
     }
 
     private Fragment open(int button) {
         main.findViewById(button).performClick();
-        AppHost.waitFor(() -> true);
-        return current();
+        idle(0);
+        return current(main);
     }
 
     private void back() {
@@ -236,7 +193,7 @@ public class HomeTest {
     private void pressBack() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppHost.waitFor(() -> true);
+        idle(0);
     }
 
     private void assertList(int button, int tag) {
@@ -248,12 +205,12 @@ public class HomeTest {
 
     private Intent started(int button, Class<? extends Activity> screen) {
         main.findViewById(button).performClick();
-        return next(main, screen);
+        return nextIntent(main, screen);
     }
 
     private void assertPage(int button, String page, int title) throws Exception {
-        Intent intent = started(button, WebActivity.class);
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        main.findViewById(button).performClick();
+        WebActivity web = next(main, WebActivity.class);
         String url = "file:///android_asset/Static_Pages/" + page;
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wvDisplay)).getLastLoadedUrl());
         web.getAssets().open("Static_Pages/" + page).close();

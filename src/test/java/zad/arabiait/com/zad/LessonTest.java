@@ -44,6 +44,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zad.arabiait.com.zad.AppHost.idle;
+import static zad.arabiait.com.zad.Screens.answer;
+import static zad.arabiait.com.zad.Screens.list;
+import static zad.arabiait.com.zad.Screens.row;
+import static zad.arabiait.com.zad.Screens.rowText;
+import static zad.arabiait.com.zad.Screens.tapRow;
 
 /** J6, J7, J9, J11, J12, J18, J19, J20: reading a lesson and what the lesson screen offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +66,7 @@ public class LessonTest {
     /** J6: a lesson opened from its bab shows its matn and sharh (with its tool tip); the next page is the next lesson. */
     @Test
     public void readsALessonFromItsBabAndSwipesToTheNext() {
-        ViewPager pager = openLesson(0, 101);
+        ViewPager pager = openLesson(101);
         assertTrue(html(R.id.fglesson_wv_matin).contains("مواقيت الصلاة خمسة،<br/>أولها الظهر"));
         String sharh = html(R.id.fglesson_wv_shareh);
         assertTrue(sharh.contains("قال المصنف: مواقيت"));
@@ -98,7 +104,7 @@ public class LessonTest {
     public void theBookmarkResumesTheLastLessonRead() {
         click(R.id.bookmark_main);
         assertEquals(activity.getString(R.string.no_bookmarked), ShadowToast.getTextOfLatestToast());
-        swipeTo(openLesson(0, 101), 102);
+        swipeTo(openLesson(101), 102);
         click(R.id.nav_home);
 
         click(R.id.bookmark_main);
@@ -109,7 +115,7 @@ public class LessonTest {
     /** J9, S12: opening the display settings changes nothing; colour, font, size and night mode redraw the pages. */
     @Test
     public void displaySettingsRedrawThePages() {
-        openLesson(0, 101);
+        openLesson(101);
         click(R.id.actlessonview_btn_fontsetting);
         ShadowDialog.getLatestDialog().cancel();
         assertNull(AppHost.settings().getSetting("MatinTFFontType"));
@@ -119,12 +125,12 @@ public class LessonTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.showsetting_btn_bluedark).performClick();
         ((Spinner) dialog.findViewById(R.id.showsetting_sp_ftype)).setSelection(2);
-        idle();
+        idle(0);
         dialog.findViewById(R.id.showsetting_btn_shareh).performClick();
         SeekBar size = (SeekBar) dialog.findViewById(R.id.showsetting_sk_fsize);
         size.setProgress(3);
         shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
-        idle();
+        idle(0);
         dialog.cancel();
         AppHost.waitFor(() -> page() != null && page() != before);
         assertTrue(html(R.id.fglesson_wv_matin).contains("face='Kufyan Arabic Regular' color='#093963'"));
@@ -141,7 +147,7 @@ public class LessonTest {
     /** J11: a note is refused empty, saved, listed, opened with its lesson, edited in place and deleted. */
     @Test
     public void notesAreAddedListedOpenedEditedAndDeleted() {
-        openLesson(1, 102);
+        openLesson(102);
         option(R.id.actlessonview_lnr_addnote);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.saveNote).performClick();
@@ -151,9 +157,9 @@ public class LessonTest {
         assertFalse(dialog.isShowing());
 
         click(R.id.nav_note);
-        assertEquals(1, list().getCount());
-        assertEquals("الخشوع حضور القلب", rowText(0, R.id.note_item_name));
-        tapRow(list(), 0);
+        assertEquals(1, list(activity).getCount());
+        assertEquals("الخشوع حضور القلب", rowText(activity, 0, R.id.note_item_name));
+        tapRow(activity, 0);
         dialog = ShadowDialog.getLatestDialog();
         assertEquals(BAB, ((TextView) dialog.findViewById(R.id.lessonPath)).getText().toString());
         assertEquals("الخشوع حضور القلب\nوسكون الجوارح", ((EditText) dialog.findViewById(R.id.noteText)).getText().toString());
@@ -161,45 +167,42 @@ public class LessonTest {
         dialog.findViewById(R.id.saveNote).performClick();
 
         click(R.id.nav_note);
-        assertEquals(1, list().getCount());
-        assertEquals("خشوع", rowText(0, R.id.note_item_name));
-        list().getChildAt(0).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.askdialog_btn_yes).performClick();
-        idle();
-        assertEquals(0, list().getCount());
+        assertEquals(1, list(activity).getCount());
+        assertEquals("خشوع", rowText(activity, 0, R.id.note_item_name));
+        row(activity, 0).findViewById(R.id.delete).performClick();
+        answer(R.id.askdialog_btn_yes);
+        assertEquals(0, list(activity).getCount());
     }
 
     /** J12, S2: Cancel adds nothing; a named favourite is listed, opens its lesson, and the star removes it. */
     @Test
     public void favouritesAreAddedListedOpenedAndRemoved() {
-        openLesson(0, 101);
+        openLesson(101);
         click(R.id.actlessonview_btn_favourite);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-        idle();
+        answer(R.id.btn_cancel);
         click(R.id.actlessonview_btn_favourite);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("Cancel added nothing, so the star asks for a name again", dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.fav_ed_add)).setText("أوقات الصلاة");
-        dialog.findViewById(R.id.btn_add).performClick();
-        idle();
+        answer(R.id.btn_add);
         assertEquals(activity.getString(R.string.fav_added), ShadowToast.getTextOfLatestToast());
 
         click(R.id.nav_fav);
-        assertEquals(1, list().getCount());
-        assertEquals("أوقات الصلاة", rowText(0, R.id.fav_item_name));
-        assertEquals(BAB, rowText(0, R.id.fav_item_path));
-        tapRow(list(), 0);
+        assertEquals(1, list(activity).getCount());
+        assertEquals("أوقات الصلاة", rowText(activity, 0, R.id.fav_item_name));
+        assertEquals(BAB, rowText(activity, 0, R.id.fav_item_path));
+        tapRow(activity, 0);
         AppHost.waitFor(() -> page() != null && page().getLesson().getId() == 101);
         click(R.id.actlessonview_btn_favourite);
 
         click(R.id.nav_fav);
-        assertEquals(0, list().getCount());
+        assertEquals(0, list(activity).getCount());
     }
 
     /** J18: sharing a lesson sends its name and link through the chooser. */
     @Test
     public void sharingALessonSendsItsNameAndLink() {
-        openLesson(0, 101);
+        openLesson(101);
         option(R.id.actlessonview_lnr_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -215,7 +218,7 @@ public class LessonTest {
     @Config(shadows = {LoadingWebView.class, PrintService.class})
     public void printingALessonMakesAPrintJobInDayColours() {
         PrintService.jobs.clear();
-        openLesson(0, 101);
+        openLesson(101);
         option(R.id.actlessonview_lnr_print);
         AppHost.waitFor(() -> PrintService.jobs.size() == 1);
         assertEquals(activity.getString(R.string.app_name) + " _ الدرس الأول: مواقيت الصلاة", PrintService.jobs.get(0));
@@ -236,7 +239,7 @@ public class LessonTest {
     public void reportingAnErrorSendsItToTheServer() throws Exception {
         zad.stubs.ContentServer server = AppHost.server();
         int sent = server.reports().size();
-        openLesson(0, 101);
+        openLesson(101);
         option(R.id.actlessonview_lnr_report);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.saveNote).performClick();
@@ -253,12 +256,9 @@ public class LessonTest {
         assertEquals("101", report.get("LessonId"));
     }
 
-    /** Home, books, the first book, bab 10, then the lesson row; waits for its page. */
-    private ViewPager openLesson(int row, int lessonId) {
-        click(R.id.lnr_book);
-        tapRow(list(), 0);
-        tapRow(list(), 0);
-        tapRow(list(), row);
+    /** Books, the first book, bab 10, then the lesson with that id; waits for its page. */
+    private ViewPager openLesson(int lessonId) {
+        Screens.openLesson(activity, lessonId);
         AppHost.waitFor(() -> page() != null && page().getLesson().getId() == lessonId);
         return (ViewPager) activity.findViewById(R.id.container);
     }
@@ -293,28 +293,11 @@ public class LessonTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        idle();
+        idle(0);
     }
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private ListView list() {
-        return (ListView) activity.findViewById(R.id.content_lst_items);
-    }
-
-    private String rowText(int row, int id) {
-        return ((TextView) list().getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private void tapRow(ListView list, int row) {
-        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
-        idle();
-    }
-
-    private void idle() {
-        AppHost.waitFor(() -> true);
     }
 
     /** Robolectric's WebView loads nothing; this one finishes each page it is given, once, and keeps the last. */

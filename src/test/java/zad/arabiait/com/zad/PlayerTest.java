@@ -1,22 +1,18 @@
 package zad.arabiait.com.zad;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.nio.file.Files;
-import java.time.Duration;
 
 import zad.arabiait.com.zad.data.Albumes;
 import zad.arabiait.com.zad.data.Lesson;
@@ -34,7 +29,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static zad.arabiait.com.zad.AppHost.idle;
+import static zad.arabiait.com.zad.Screens.answer;
+import static zad.arabiait.com.zad.Screens.list;
+import static zad.arabiait.com.zad.Screens.next;
+import static zad.arabiait.com.zad.Screens.row;
+import static zad.arabiait.com.zad.Screens.rowText;
+import static zad.arabiait.com.zad.Screens.tapRow;
 
 /** J8 listening to a lesson, J13 playlists. The bar's max is the length of the sound that plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class PlayerTest {
     public void aLessonIsDownloadedPlayedPausedMovedAndResetWhenItEnds() {
         length(AppHost.APP_DATABASES + "/102.mp3", 20000);
         MainActivity a = AppHost.launch().get();
-        openLesson(a, 1);
+        openLesson(a, 102);
         a.findViewById(R.id.play).performClick();
         answer(R.id.askdialog_btn_yes);
         AppHost.waitFor(() -> Files.exists(AppHost.APP_DATABASES.resolve("102.mp3")) && bar(a).getMax() == 20000);
@@ -84,7 +85,7 @@ public class PlayerTest {
     public void aLessonStreamsAndAnotherOnePlaysAfterAPause() {
         length(STREAM + "102.mp3", 3000);
         MainActivity a = AppHost.launch().get();
-        openLesson(a, 1);
+        openLesson(a, 102);
         hold(a.findViewById(R.id.forward));
         a.findViewById(R.id.pause).performClick();
 
@@ -106,7 +107,7 @@ public class PlayerTest {
     @Test
     public void aQuestionsParagraphPlaysFromItsMarker() {
         MainActivity a = AppHost.launch().get();
-        openLesson(a, 0);
+        openLesson(a, 101);
         a.findViewById(R.id.actlessonview_lnr_questions).performClick();
         Activity questions = next(a, MainActivity.class);
         tapRow(questions, 0);
@@ -139,7 +140,7 @@ public class PlayerTest {
         answer(R.id.askdialog_btn_yes);
         assertEquals(1, list(a).getCount());
 
-        openLesson(a, 1);
+        openLesson(a, 102);
         a.findViewById(R.id.add).performClick();
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.lstdialog_lst_items), 0);
         assertEquals(a.getString(R.string.lesson_added) + " المفضل", ShadowToast.getTextOfLatestToast());
@@ -208,13 +209,9 @@ public class PlayerTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** books → the first book → bab 10 → the lesson row; then the lesson's player. */
-    private static void openLesson(MainActivity a, int row) {
-        a.findViewById(R.id.nav_books).performClick();
-        idle(0);
-        tapRow(a, 0);
-        tapRow(a, 0);
-        tapRow(a, row);
+    /** books → the first book → bab 10 → the lesson with that id; then the lesson's player. */
+    private static void openLesson(MainActivity a, int lesson) {
+        Screens.openLesson(a, lesson);
         AppHost.waitFor(() -> a.findViewById(R.id.actlessonview_ch_playornavigate) != null);
         ((CheckBox) a.findViewById(R.id.actlessonview_ch_playornavigate)).setChecked(true);
         idle(0);
@@ -222,42 +219,6 @@ public class PlayerTest {
 
     static void length(String source, int ms) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(ms, 0));
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void answer(int button) {
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        idle(0);
-    }
-
-    static ListView list(Activity a) {
-        return a.findViewById(R.id.content_lst_items);
-    }
-
-    static View row(Activity a, int pos) {
-        return list(a).getAdapter().getView(pos, null, list(a));
-    }
-
-    static String rowText(Activity a, int pos, int id) {
-        return ((TextView) row(a, pos).findViewById(id)).getText().toString();
-    }
-
-    static void tapRow(Activity a, int pos) {
-        tapRow(list(a), pos);
-    }
-
-    static void tapRow(ListView lst, int pos) {
-        lst.performItemClick(lst.getAdapter().getView(pos, null, lst), pos, pos);
-        idle(0);
-    }
-
-    static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static SeekBar bar(Activity a) {

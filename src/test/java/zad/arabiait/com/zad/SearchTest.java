@@ -25,10 +25,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zad.arabiait.com.zad.PlayerTest.answer;
-import static zad.arabiait.com.zad.PlayerTest.idle;
-import static zad.arabiait.com.zad.PlayerTest.next;
-import static zad.arabiait.com.zad.PlayerTest.tapRow;
+import static zad.arabiait.com.zad.AppHost.idle;
+import static zad.arabiait.com.zad.Screens.answer;
+import static zad.arabiait.com.zad.Screens.list;
+import static zad.arabiait.com.zad.Screens.next;
+import static zad.arabiait.com.zad.Screens.nextIntent;
+import static zad.arabiait.com.zad.Screens.row;
+import static zad.arabiait.com.zad.Screens.tapRow;
 
 /** J16 search, J17 search history. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +91,7 @@ public class SearchTest {
         tick(SHARH, QUESTIONS, CHOICES);
         ListView results = search("الصلاة");
         tapRow(results, 5);
-        Intent choice = shadowOf(a).getNextStartedActivity();
-        assertEquals(ChoiceDetailsView.class.getName(), choice.getComponent().getClassName());
+        Intent choice = nextIntent(a, ChoiceDetailsView.class);
         assertEquals(601, choice.getIntExtra("CHID", 0));
         tapRow(results, 6);
         WebView answer = next(a, ParagraphView.class).findViewById(R.id.paragraphview_web_text);
@@ -108,21 +110,20 @@ public class SearchTest {
         assertEquals(a.getString(R.string.result_saved), ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.customtitle_btn_search).performClick();
         idle(0);
-        ListView history = a.findViewById(R.id.content_lst_items);
-        View row = history.getAdapter().getView(0, null, history);
+        ListView history = list(a);
+        View row = row(history, 0);
         assertEquals("الخشوع", ((TextView) row.findViewById(R.id.searchhistoryitem_txt_question)).getText().toString());
         assertTrue(((CheckBox) row.findViewById(R.id.searchhistory_ch_question)).isChecked());
         assertFalse(((CheckBox) row.findViewById(R.id.searchhistory_ch_matin)).isChecked());
 
         tapRow(history, 0);
-        AppHost.waitFor(() -> list().getCount() == 2);
+        AppHost.waitFor(() -> results().getCount() == 2);
         assertTrue(((CheckBox) a.findViewById(QUESTIONS)).isChecked());
         a.onBackPressed();
         idle(0);
-        ListView again = a.findViewById(R.id.content_lst_items);
-        again.getAdapter().getView(0, null, again).findViewById(R.id.searchhistoryitem_btn_delete).performClick();
+        row(a, 0).findViewById(R.id.searchhistoryitem_btn_delete).performClick();
         answer(R.id.askdialog_btn_yes);
-        assertEquals(0, ((ListView) a.findViewById(R.id.content_lst_items)).getCount());
+        assertEquals(0, list(a).getCount());
     }
 
     private void tick(int... boxes) {
@@ -138,10 +139,10 @@ public class SearchTest {
         ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing() || toasts.changed());
         idle(0);
-        return list();
+        return results();
     }
 
-    private ListView list() {
+    private ListView results() {
         return a.findViewById(R.id.searchview_lst_results);
     }
 
@@ -150,7 +151,7 @@ public class SearchTest {
     }
 
     private static CharSequence text(ListView l, int pos, int id) {
-        return ((TextView) l.getAdapter().getView(pos, null, l).findViewById(id)).getText();
+        return ((TextView) row(l, pos).findViewById(id)).getText();
     }
 
     /** The parts the rows come from, as their labels name them. */
