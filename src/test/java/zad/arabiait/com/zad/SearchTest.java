@@ -55,7 +55,7 @@ public class SearchTest {
         assertEquals("المتن", parts(search("الزوال")));
         assertEquals("الاختيارات", parts(search("الجمع")));
         assertEquals("الأسئلة", parts(search("المستحبة")));
-        assertEquals("الشرح", parts(search("الأذان")));
+        assertEquals("المتن الشرح", parts(search("الأذان")));
 
         ListView results = search("الصلاة");
         assertEquals(a.getString(R.string.results_count) + " : 12", count());
@@ -98,8 +98,18 @@ public class SearchTest {
         assertTrue(shadowOf(answer).getLastLoadDataWithBaseURL().data.contains("مالت الشمس"));
 
         tapRow(results, 0);
-        AppHost.waitFor(() -> highlighted(101));
+        AppHost.waitFor(() -> page(101, R.id.fglesson_wv_shareh).contains("id='searchtxt'"));
         assertEquals("مواقيت الصلاة", ((TextView) a.findViewById(R.id.actlessonview_txt_title)).getText().toString());
+    }
+
+    @Test
+    public void aWordThatBeginsTheMatnIsFoundAndOnlyTheWordIsHighlighted() {
+        tick(MATIN);
+        ListView results = search("مواقيت");
+        assertEquals("المتن", parts(results));
+        tapRow(results, 0);
+        AppHost.waitFor(() -> page(101, R.id.fglesson_wv_matin).contains("id='searchtxt'"));
+        assertTrue(page(101, R.id.fglesson_wv_matin).contains("'> <span id='searchtxt' style='color:red;background-color:yellow;'> مواقيت </span> "));
     }
 
     @Test
@@ -166,15 +176,15 @@ public class SearchTest {
         return parts.toString();
     }
 
-    private boolean highlighted(int lesson) {
+    /** The page that the shown lesson's web view last loaded, or "". */
+    private String page(int lesson, int web) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof LessonFragment && f.getView() != null && ((LessonFragment) f).getLesson() != null
                     && ((LessonFragment) f).getLesson().getId() == lesson) {
-                WebView sharh = f.getView().findViewById(R.id.fglesson_wv_shareh);
-                return shadowOf(sharh).getLastLoadDataWithBaseURL() != null
-                        && shadowOf(sharh).getLastLoadDataWithBaseURL().data.contains("id='searchtxt'");
+                WebView view = f.getView().findViewById(web);
+                return shadowOf(view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(view).getLastLoadDataWithBaseURL().data;
             }
-        return false;
+        return "";
     }
 
     private static class ToastCount {

@@ -246,7 +246,7 @@ public class SearchEngine {
             String orgTxt = lessons.get(i).getShareh();
             Pattern pStart = Pattern.compile(regWord, Pattern.DOTALL);
             Matcher mstart = pStart.matcher(orgTxt);
-            int lastPostion = 0;
+            int lastPostion = -1;
             int start = 0;
             if (start < mstart.regionEnd()) {
                 // An out-of-range substring ends the remaining matches of this lesson. Snippets
@@ -262,9 +262,8 @@ public class SearchEngine {
                         lastPostion=index;
                         start = mstart.end();
 
-                        // A hit at offset 0, or one not found in the stripped text (-1), gives no
-                        // snippet.
-                        if (index > 0) {
+                        // A hit not found in the stripped text (-1) gives no snippet.
+                        if (index >= 0) {
                             String shTxt = "";
                             // Past offset 40, the snippet takes 40 characters on each side: index
                             // 100 in a 500-character text gives substring(60, 140). Too close to

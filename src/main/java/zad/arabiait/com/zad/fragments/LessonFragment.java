@@ -297,8 +297,9 @@ public class LessonFragment extends Fragment {
 
 
         // Matches the whole run of non-space characters around the word, so "book" inside
-        // "bookshelf." wraps "bookshelf.". The word is the search engine's pattern.
-        String sPattern = "\\S*" + DataUtilities.SHWord + "\\S*";
+        // "bookshelf." wraps "bookshelf.". The run stops at tag brackets, so only text is wrapped.
+        // The word is the search engine's pattern.
+        String sPattern = "[^\\s<>]*" + DataUtilities.SHWord + "[^\\s<>]*";
         Pattern searchWordPattern = Pattern.compile(sPattern);
         // The matcher keeps reading the text as it was before any wrapping, so start holds offsets
         // into that text, not into newHGText.
