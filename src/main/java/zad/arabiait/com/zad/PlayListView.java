@@ -220,6 +220,8 @@ public class PlayListView extends Fragment {
             album.setId(extraData);
             adaptor.setLessons(album.getLessonsInAlbum(getActivity()), false, false);
             lst.setAdapter(adaptor);
+            // The new adapter highlights row 0, so the play button plays that row (none when empty).
+            playerView.setLesson_id(adaptor.getCount() > 0 ? ((Lesson) adaptor.getItem(0)).getId() : 0);
             adaptor.setListItemListener(new IListOperationListener() {
                 @Override
                 public void onDeleteClicked(int position) {
@@ -258,6 +260,9 @@ public class PlayListView extends Fragment {
     private void raiseFlag(int position) {
         adaptor.setSelectedLessonInPlaylist(position);
         adaptor.notifyDataSetChanged();
+        // The play button plays the highlighted row; an empty album has none.
+        if (position < adaptor.getCount())
+            playerView.setLesson_id(((Lesson) adaptor.getItem(position)).getId());
     }
 
     private void initalizeViews() {

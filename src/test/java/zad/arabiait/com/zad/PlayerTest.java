@@ -140,13 +140,6 @@ public class PlayerTest {
         answer(R.id.askdialog_btn_yes);
         assertEquals(1, list(a).getCount());
 
-        openLesson(a, 102);
-        a.findViewById(R.id.add).performClick();
-        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.lstdialog_lst_items), 0);
-        assertEquals(a.getString(R.string.lesson_added) + " المفضل", ShadowToast.getTextOfLatestToast());
-
-        a.findViewById(R.id.nav_playlist).performClick();
-        idle(0);
         tapRow(a, 0);
         a.findViewById(R.id.customtitle_btn_add_lesson).performClick();
         Activity books = next(a, MainActivity.class);
@@ -156,6 +149,19 @@ public class PlayerTest {
         assertEquals(a.getString(R.string.lesson_added) + " المفضل", ShadowToast.getTextOfLatestToast());
         c.pause().resume();
         idle(0);
+        assertEquals(1, list(a).getCount());
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(1500, bar(a).getMax());
+
+        openLesson(a, 102);
+        a.findViewById(R.id.add).performClick();
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.lstdialog_lst_items), 0);
+        assertEquals(a.getString(R.string.lesson_added) + " المفضل", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.nav_playlist).performClick();
+        idle(0);
+        tapRow(a, 0);
         assertEquals(2, list(a).getCount());
     }
 
@@ -197,12 +203,24 @@ public class PlayerTest {
         idle(200);
         assertEquals(3000, bar(a).getMax());
 
-        row(a, 1).findViewById(R.id.delete).performClick();
+        idle(3000);
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
+        idle(200);
+        assertEquals(3000, bar(a).getMax());
+        assertTrue(bar(a).isEnabled());
+
+        a.findViewById(R.id.pause).performClick();
+        tapRow(a, 0);
+        idle(200);
+        assertEquals(1500, bar(a).getMax());
+        row(a, 0).findViewById(R.id.delete).performClick();
         answer(R.id.askdialog_btn_yes);
         assertEquals(1, list(a).getCount());
         a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_no);
         idle(200);
-        assertEquals(1500, bar(a).getMax());
+        assertEquals(3000, bar(a).getMax());
         a.findViewById(R.id.customtitle_btn_back).performClick();
         ShadowToast.reset();
         idle(3000);
