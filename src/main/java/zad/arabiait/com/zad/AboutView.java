@@ -6,9 +6,11 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import zad.arabiait.com.zad.customui.CustomTitle;
 import zad.arabiait.com.zad.interfaces.OnSelectOperationListener;
+import zad.arabiait.com.zad.utility.AppFont;
 
 /**
  * Screen that shows information about the app. Tapping anywhere on it pops it off the back stack.
@@ -22,6 +24,7 @@ public class AboutView extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_about_view,container,false);
+        ((TextView) rootView.findViewById(R.id.aboutview_txt_about)).setTypeface(AppFont.getFont(getActivity(), AppFont.KufyanRegularFont));
         rootView.setOnClickListener(new View.OnClickListener() {//Click on any thing to go back
             @Override
             public void onClick(View v) {

@@ -52,6 +52,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         settings = AppSettings.getSettingInstance(this,getString(R.string.app_name));
+        initalizeVersion();
         nav_fav=(Button) findViewById(R.id.nav_fav);
         nav_playlist=(Button) findViewById(R.id.nav_playlist);
         nav_search=(Button) findViewById(R.id.nav_search);
@@ -154,8 +155,9 @@ public class MainActivity extends AppCompatActivity
         nav_home.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
 
                 closeDrawer();
-                List<Fragment> fragments =  getSupportFragmentManager().getFragments();
-                for(int i = 0; i <fragments.size(); i++) {
+                // One pop for each back-stack entry, so Back on the home screen asks to close.
+                int entries = getSupportFragmentManager().getBackStackEntryCount();
+                for(int i = 0; i <entries; i++) {
                     getSupportFragmentManager().popBackStack();
                 }
                 getSupportFragmentManager().beginTransaction().add(R.id.main_framecontent, new MainFragment()).commit();

@@ -22,8 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import zad.arabiait.com.zad.data.Albumes;
 import zad.arabiait.com.zad.dialog.AskDialog;
 import zad.arabiait.com.zad.fragments.MainFragment;
+import zad.arabiait.com.zad.utility.DataUtilities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +38,8 @@ import static zad.arabiait.com.zad.Screens.list;
 import static zad.arabiait.com.zad.Screens.next;
 import static zad.arabiait.com.zad.Screens.nextIntent;
 import static zad.arabiait.com.zad.Screens.openBab10;
+import static zad.arabiait.com.zad.Screens.tapItem;
+import static zad.arabiait.com.zad.Screens.tapRow;
 
 /** Issue 5: the home screen, the drawer, the web pages and the settings screen (J2, J10, J18, J21-J25). */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +132,7 @@ public class HomeTest {
     @Test
     public void aboutTheAppOpensAndGoesBack() {
         assertTrue(open(R.id.nav_about_app) instanceof AboutView);
+        assertEquals(main.getString(R.string.about_app_text), Screens.text(current(main).getView(), R.id.aboutview_txt_about));
         current(main).getView().performClick();
         idle(0);
         assertTrue(current(main) instanceof MainFragment);
@@ -139,7 +144,7 @@ public class HomeTest {
         assertTrue(current(main) instanceof SettingsView);
     }
 
-    /** J25: Back on a screen goes back; Back on the home screen asks before closing, "no" stays. */
+    /** J25: Back on a screen goes back; Back on the home screen, also when the drawer led there, asks before closing, "no" stays. */
     @Test
     public void backOnTheHomeScreenAsksBeforeClosing() {
         open(R.id.nav_setting);
@@ -147,6 +152,8 @@ public class HomeTest {
         assertTrue(current(main) instanceof MainFragment);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AskDialog);
 
+        openBab10(main);
+        open(R.id.nav_home);
         pressBack();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
@@ -156,7 +163,7 @@ public class HomeTest {
         assertFalse(main.isFinishing());
     }
 
-    /** J10: the sharh version chosen in the settings rules the lesson lists. */
+    /** J10: the sharh version chosen in the settings rules the lesson lists, also after a restart. */
     @Test
     public void chosenSharhVersionRulesTheLessonLists() {
         assertEquals(Arrays.asList(101, 102), lessonsOfBab10());
@@ -172,6 +179,18 @@ public class HomeTest {
         assertEquals("2", AppHost.settings().getSetting("SharehVersion"));
 
         assertEquals(Arrays.asList(21), lessonsOfBab10());
+
+        DataUtilities.Version = 0; // a restart: statics start anew, the settings stay
+        main = AppHost.launch().get();
+        new Albumes().createAlbum(main, "الأول");
+        main.findViewById(R.id.playlist_main).performClick();
+        idle(0);
+        tapRow(main, 0);
+        main.findViewById(R.id.customtitle_btn_add_lesson).performClick();
+        Activity books = next(main, MainActivity.class);
+        tapItem(books, 1);
+        tapItem(books, 10);
+        assertEquals(Arrays.asList(21), ids(list(books)));
     }
 
     /** Books (from the drawer) → book 1 → bab 10: the ids of the lessons listed. */
