@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -98,6 +101,35 @@ public class BooksTest {
         assertEquals(0, shadowOf(notifications).size());
         assertFalse(Files.exists(sound(101)) || Files.exists(sound(102)));
         assertEquals(0, downloaded(10));
+    }
+
+    /** A cancel that comes before the host answers leaves no file and no notification once it does. */
+    @Test
+    public void aLessonDownloadCancelledBeforeTheHostAnswersLeavesNoFile() throws Exception {
+        activity = AppHost.launch().get();
+        activity.findViewById(R.id.lnr_book).performClick();
+        tapRow(rows(), 0);
+        tapRow(rows(), 0);
+        View lesson = row(0);
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket slowHost = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(slowHost.getLocalPort()));
+            lesson.findViewById(R.id.customprogress_btn_download).performClick();
+            Socket length = slowHost.accept();
+            lesson.findViewById(R.id.customprogress_btn_delete).performClick();
+            // the host answers now: the length, then the body, which the app reads until it stops
+            reply(length, false);
+            slowHost.setSoTimeout(5000);
+            reply(slowHost.accept(), true);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        idle(0);
+
+        assertTrue(shown(lesson, R.id.customprogress_btn_download));
+        assertEquals(0, shadowOf(notifications).size());
+        assertFalse(Files.exists(sound(101)));
     }
 
     /** A failed download also ends its task in DownloadService, so a redrawn row is not left running. */
@@ -191,6 +223,17 @@ public class BooksTest {
         tapRow(rows(), i);
         list().findViewById(R.id.customtitle_btn_delete).performClick();
         answer(R.id.askdialog_btn_yes);
+    }
+
+    /** Answers a request with 4 KB; then, if asked, reads until the app closes the connection. */
+    private static void reply(Socket request, boolean untilClosed) throws Exception {
+        try (Socket s = request) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
+            while (!in.readLine().isEmpty()) ;
+            s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4096\r\nConnection: close\r\n\r\n".getBytes());
+            s.getOutputStream().write(new byte[4096]);
+            while (untilClosed && in.read() != -1) ;
+        }
     }
 
     private int downloaded(int bab) {

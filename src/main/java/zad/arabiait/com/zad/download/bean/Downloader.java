@@ -83,6 +83,12 @@ public class Downloader {
 
 				// download the file
 				InputStream input = new BufferedInputStream(url.openStream());
+				// A cancel that came while the host was answering stops here, before the file is
+				// created or the size is reported (which posts the notification).
+				if (cancelState != 0) {
+					input.close();
+					return null;
+				}
 				File file = new File(destFile);
 				file.createNewFile();
 				OutputStream output = new FileOutputStream(destFile);
@@ -97,10 +103,11 @@ public class Downloader {
 				int fsize = lenghtOfFile / 1024;
 				fileIDownloader.downloadedFileSize(fsize + "");
 				while ((count = input.read(data)) != -1) {
-					// The chunk just read is dropped, and the partial file stays on disk.
+					// The chunk just read is dropped, and the partial file is removed.
 					if (cancelState != 0) {
 						output.close();
 						input.close();
+						file.delete();
 						return null;
 					}
 
