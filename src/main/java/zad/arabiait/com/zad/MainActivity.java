@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.List;
 
 import zad.arabiait.com.zad.data.AppSettings;
 import zad.arabiait.com.zad.data.Lesson;

@@ -67,7 +67,7 @@ public class PlayListView extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Order matters: views must be found before fillData uses lst, and fillData must build
-        // adaptor before setFirstItemSelected and initalizePlayer read it.
+        // adaptor before setFirstItemSelected reads it. fillData also hands the player row 0's id.
         initalizeViews();
         fillData();
         setFirstItemSelected();
@@ -103,9 +103,6 @@ public class PlayListView extends Fragment {
     private void initalizePlayer() {
         mPlayer = new SoundPlayer(getActivity());
         playerView.initPlayer(playerView.player_playlist);
-        // With an empty list there is no first lesson id to hand to the player.
-        if (lst.getCount() > 0)
-            playerView.setLesson_id(((Lesson) adaptor.getItem(0)).getId());
 
         playerView.setListener(new IMediaPlayerListener() {
             @Override
