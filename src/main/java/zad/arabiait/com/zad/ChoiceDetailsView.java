@@ -44,7 +44,8 @@ public class ChoiceDetailsView extends AppCompatActivity {
         hideButton = getIntent().getExtras().getBoolean("hideButton");
         choice = new Choice();
         choice.setId(extraID);
-        // loadME may give null. The body is then never shown, but the title is still set up.
+        // loadME may give null. The body is then never shown, and the title's show-lesson does
+        // nothing.
         choice = choice.loadME(this);
         initWeb();
         if(choice != null)
@@ -89,7 +90,7 @@ public class ChoiceDetailsView extends AppCompatActivity {
 
                     if(operationID == customTitle.NormalState)
                         finish();
-                    else if(operationID == customTitle.ShowLesson)
+                    else if(operationID == customTitle.ShowLesson && choice != null)
                     {
                         // lesson_id is stored as text, so parsing throws NumberFormatException on
                         // a non-numeric value.

@@ -184,8 +184,8 @@ public class LessonView extends Fragment implements View.OnClickListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        settings = AppSettings.getSettingInstance(lessonContext, getString(R.string.app_name));
         lessonContext = getActivity();
+        settings = AppSettings.getSettingInstance(lessonContext, getString(R.string.app_name));
         // Keeps the fields, including rootView and playerView, across configuration changes. This
         // is what makes the reuse branch in onCreateView reachable.
         this.setRetainInstance(true);

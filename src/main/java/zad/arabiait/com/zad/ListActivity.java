@@ -294,6 +294,8 @@ public class ListActivity extends Fragment {
             lst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    DataUtilities.SharedLessonsData = new Lesson().getAllLessonsEmpty(lstContext, DataUtilities.Version);
+                    DataUtilities.SelectedLessonIndex = Arrays.asList(DataUtilities.SharedLessonsData).indexOf(((Lesson) adaptor.getItem(i)).getId() + "");
                     ((MainActivity) lstContext).openLessonView("", false);
                 }
             });

@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity
         nav_playlist.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
                 closeDrawer();
                 initalizeVersion();
-                goToList(6,0,0,true,false,-1,getString(R.string.books));
+                goToList(6,0,0,true,false,-1,getString(R.string.playlist));
             }
         });
         nav_search.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity
                 for(int i = 0; i <entries; i++) {
                     getSupportFragmentManager().popBackStack();
                 }
-                getSupportFragmentManager().beginTransaction().add(R.id.main_framecontent, new MainFragment()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_framecontent, new MainFragment()).commit();
             }
         });
         tag=getIntent().getIntExtra("Tag", 0);

@@ -497,6 +497,8 @@ public class SearchView extends Fragment implements ISearchListener{
         // Not posted to the UI thread, unlike onGetFirstResults. It only prepares lists, and the
         // adapter is updated later in SearchTask.onPostExecute.
         searchResults = (ArrayList<Lesson>) lessons;
+        // An earlier search's full list must not page into this one.
+        orgLessonResults=null;
         // Over 10 hits, only the first 10 are highlighted now. The full list stays in
         // orgLessonResults for scroll paging, and shownIndex marks the next unread hit.
         if(searchResults.size()>10)

@@ -65,7 +65,7 @@ public class LessonTest {
 
     /** J6: a lesson opened from its bab shows its matn and sharh (with its tool tip); the next page is the next lesson. */
     @Test
-    public void readsALessonFromItsBabAndSwipesToTheNext() {
+    public void readsALessonFromItsBabAndSwipesToTheNext() throws Exception {
         ViewPager pager = openLesson(101);
         assertTrue(html(R.id.fglesson_wv_matin).contains("مواقيت الصلاة خمسة،<br/>أولها الظهر"));
         String sharh = html(R.id.fglesson_wv_shareh);
@@ -74,7 +74,12 @@ public class LessonTest {
         assertEquals(BAB + " - مواقيت الصلاة", text(R.id.actlessonview_txt_path));
         Matcher tip = Pattern.compile("onclick=\"jsinterface\\.showToolTip\\('([^']*)'\\)\">المفروضة<").matcher(sharh);
         assertTrue(tip.find());
-        ((JSInterface) shadowOf(webView(R.id.fglesson_wv_shareh)).getJavascriptInterface("jsinterface")).showToolTip(tip.group(1));
+        // The page calls the bridge on the web view's own thread.
+        JSInterface bridge = (JSInterface) shadowOf(webView(R.id.fglesson_wv_shareh)).getJavascriptInterface("jsinterface");
+        Thread page = new Thread(() -> bridge.showToolTip(tip.group(1)));
+        page.start();
+        page.join();
+        idle(0);
         assertEquals("التي أوجبها الله", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textpopup_txt_desc)).getText().toString());
 
         swipeTo(pager, 102);

@@ -60,6 +60,14 @@ public class SearchTest {
         ListView results = search("الصلاة");
         assertEquals(a.getString(R.string.results_count) + " : 12", count());
         assertEquals(10, results.getCount());
+        // A later search with fewer hits (lesson 102 and question 502) pages nothing from the earlier one.
+        ListView fewer = search("القلب");
+        fewer.setSelection(1);
+        idle(0);
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, fewer.getCount());
+
+        search("الصلاة");
         CharSequence snippet = text(results, 4, R.id.searchresultitem_txt_shtxt);
         ForegroundColorSpan red = ((Spanned) snippet).getSpans(0, snippet.length(), ForegroundColorSpan.class)[0];
         assertEquals("الصَّلاةِ", snippet.subSequence(((Spanned) snippet).getSpanStart(red), ((Spanned) snippet).getSpanEnd(red)).toString().trim());
@@ -110,6 +118,20 @@ public class SearchTest {
         tapRow(results, 0);
         AppHost.waitFor(() -> page(101, R.id.fglesson_wv_matin).contains("id='searchtxt'"));
         assertTrue(page(101, R.id.fglesson_wv_matin).contains("'> <span id='searchtxt' style='color:red;background-color:yellow;'> مواقيت </span> "));
+    }
+
+    @Test
+    public void eachOccurrenceInTheOpenedLessonIsHighlightedOnceAndNoneInsideATag() {
+        tick(SHARH);
+        tapRow(search("الخشوع"), 0);
+        AppHost.waitFor(() -> page(102, R.id.fglesson_wv_shareh).contains("id='searchtxt'"));
+        assertEquals(2, page(102, R.id.fglesson_wv_shareh).split("id='searchtxt'").length - 1);
+
+        a.getSupportFragmentManager().popBackStackImmediate();
+        tapRow(search("الله"), 0);
+        AppHost.waitFor(() -> page(101, R.id.fglesson_wv_shareh).contains("id='searchtxt'"));
+        assertEquals(1, page(101, R.id.fglesson_wv_shareh).split("id='searchtxt'").length - 1);
+        assertTrue(page(101, R.id.fglesson_wv_shareh).contains("showToolTip('التي أوجبها الله')\">"));
     }
 
     @Test
@@ -176,15 +198,16 @@ public class SearchTest {
         return parts.toString();
     }
 
-    /** The page that the shown lesson's web view last loaded, or "". */
+    /** The page that the newest shown lesson's web view last loaded, or "". */
     private String page(int lesson, int web) {
+        String page = "";
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof LessonFragment && f.getView() != null && ((LessonFragment) f).getLesson() != null
                     && ((LessonFragment) f).getLesson().getId() == lesson) {
                 WebView view = f.getView().findViewById(web);
-                return shadowOf(view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(view).getLastLoadDataWithBaseURL().data;
+                page = shadowOf(view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(view).getLastLoadDataWithBaseURL().data;
             }
-        return "";
+        return page;
     }
 
     private static class ToastCount {

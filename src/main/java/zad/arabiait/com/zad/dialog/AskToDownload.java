@@ -36,15 +36,20 @@ public class AskToDownload extends Dialog {
         ((RadioButton)findViewById(R.id.askdownload_rd_textonly)).setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                operation=1;
-                ((RadioButton)findViewById(R.id.askdownload_rd_alllesson)).setChecked(false);
+                // Only the option being checked acts; the other one's unchecking is not a choice.
+                if (b) {
+                    operation=1;
+                    ((RadioButton)findViewById(R.id.askdownload_rd_alllesson)).setChecked(false);
+                }
             }
         });
         ((RadioButton)findViewById(R.id.askdownload_rd_alllesson)).setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                operation=2;
-                ((RadioButton)findViewById(R.id.askdownload_rd_textonly)).setChecked(false);
+                if (b) {
+                    operation=2;
+                    ((RadioButton)findViewById(R.id.askdownload_rd_textonly)).setChecked(false);
+                }
             }
         });
 

@@ -297,15 +297,17 @@ public class LessonFragment extends Fragment {
 
 
         // Matches the whole run of non-space characters around the word, so "book" inside
-        // "bookshelf." wraps "bookshelf.". The run stops at tag brackets, so only text is wrapped.
+        // "bookshelf." wraps "bookshelf.". The run stops at tag brackets, and a run inside a tag
+        // (followed by its '>' before any '<') is skipped, so only text is wrapped.
         // The word is the search engine's pattern.
-        String sPattern = "[^\\s<>]*" + DataUtilities.SHWord + "[^\\s<>]*";
+        String sPattern = "[^\\s<>]*" + DataUtilities.SHWord + "[^\\s<>]*(?![^<>]*>)";
         Pattern searchWordPattern = Pattern.compile(sPattern);
         // The matcher keeps reading the text as it was before any wrapping, so start holds offsets
-        // into that text, not into newHGText.
+        // into that text, and shift is how far the spans added so far have moved it in newHGText.
         Matcher searchMatcher = searchWordPattern.matcher(newHGText);
 
         int start = 0;
+        int shift = 0;
 
         String newSearchedTxt = null;
 
@@ -315,12 +317,10 @@ public class LessonFragment extends Fragment {
                 // The scroll scripts look up this id with getElementById, which returns the first
                 // such element.
                 newSearchedTxt = " <span id='searchtxt' style='color:red;background-color:yellow;'> " + searchMatcher.group(0) + " </span> ";
-                // String.replace wraps every occurrence of this token at once.
-                newHGText = newHGText.replace(searchMatcher.group(0), newSearchedTxt);
+                // Only this match is wrapped, where it stands, so each occurrence gets one span.
+                newHGText = newHGText.substring(0, searchMatcher.start() + shift) + newSearchedTxt + newHGText.substring(searchMatcher.end() + shift);
+                shift += newSearchedTxt.length() - searchMatcher.group(0).length();
                 start = searchMatcher.end();
-
-                if (start + searchMatcher.group(0).length() < searchMatcher.regionEnd())
-                    start = start + searchMatcher.group(0).length();
             } else
                 start = searchMatcher.end();
         }

@@ -148,14 +148,14 @@ public class MainFragment extends Fragment {
         favourite_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToList(4,0,0,true,false,-1, getString(R.string.books));
+                goToList(4,0,0,true,false,-1, getString(R.string.favourites));
             }
         });
 
         playlist_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToList(6,0,0,true,false,-1, getString(R.string.books));
+                goToList(6,0,0,true,false,-1, getString(R.string.playlist));
             }
         });
 

@@ -1,5 +1,6 @@
 package zad.arabiait.com.zad.interfaces;
 
+import android.app.Activity;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
@@ -17,9 +18,15 @@ public class JSInterface {
     public void showInfo(String Id) {
     }
 
+    /** The page calls this on the web view's own thread; the popup is shown on the UI thread. */
     @JavascriptInterface
-    public void showToolTip(String mean) {
-        PopupText pt = new PopupText(jContext, jContext.getString(R.string.tool_tip), mean);
-        pt.show();
+    public void showToolTip(final String mean) {
+        ((Activity) jContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                PopupText pt = new PopupText(jContext, jContext.getString(R.string.tool_tip), mean);
+                pt.show();
+            }
+        });
     }
 }
