@@ -56,6 +56,7 @@ public class SearchTest {
         assertEquals("الاختيارات", parts(search("الجمع")));
         assertEquals("الأسئلة", parts(search("المستحبة")));
         assertEquals("المتن الشرح", parts(search("الأذان")));
+        assertEquals("الشرح", parts(search("(الذين")));
 
         ListView results = search("الصلاة");
         assertEquals(a.getString(R.string.results_count) + " : 12", count());

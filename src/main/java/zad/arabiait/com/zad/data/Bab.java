@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -193,7 +194,8 @@ public class Bab {
 
     /**
      * colName is a column name, e.g. "HasChoices" with value "1" for the entries under ParentId
-     * that have choices. Returns null on SQL error.
+     * that have choices. As in getAll, the versioned form keeps only rows whose NotOriginal is
+     * "0". Returns null on SQL error.
      */
     public List<Bab> getAllAbwabHasSpecificValue(Context context,boolean isVersioned,
                                                  String colName, String value)
@@ -201,9 +203,12 @@ public class Bab {
         RuntimeExceptionDao<Bab, Integer> dao=getDao(context);
         List<Bab> babs=null;
         try {
-           babs = dao.queryBuilder().
+           Where<Bab, Integer> where = dao.queryBuilder().
                    where().eq("ParentId",getParentId()).and().
-                 eq(colName, value).query();
+                 eq(colName, value);
+           if(isVersioned)
+               where.and().eq("NotOriginal","0");
+           babs = where.query();
         } catch (SQLException e) {
             babs =null;
             e.printStackTrace();

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -70,7 +71,8 @@ public class Book {
         return books;
     }
     /**
-     * colName is a column name, e.g. "HasQuestions" with value "1". Returns null on SQL error.
+     * colName is a column name, e.g. "HasQuestions" with value "1". As in getAll, the versioned
+     * form keeps only rows whose NotOriginal is "0". Returns null on SQL error.
      */
     public List<Book> getAllBooksHasSpecificValue(Context context,boolean isVersioned,
                                                  String colName, String value)
@@ -81,9 +83,12 @@ public class Book {
         RuntimeExceptionDao<Book, Integer> dao=helper.getSimpleDataDao(Book.class);
         List<Book> books=null;
         try {
-            books = dao.queryBuilder().
+            Where<Book, Integer> where = dao.queryBuilder().
                     where().
-                    eq(colName, value).query();
+                    eq(colName, value);
+            if(isVersioned)
+                where.and().eq("NotOriginal","0");
+            books = where.query();
         } catch (SQLException e) {
             books =null;
             e.printStackTrace();

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -112,15 +113,17 @@ public class DBHelper extends SQLiteOpenHelper{
 	 * */
 	private void copyDataBase() throws IOException{
 
+		InputStream myInput = null;
+		OutputStream myOutput = null;
 		try{
 			//Open your local db as the input stream
-			InputStream myInput = myContext.getAssets().open("DB/"+dbName);
+			myInput = myContext.getAssets().open("DB/"+dbName);
 
 			// Path to the just created empty db
 			String outFileName = DB_PATH +dbName;
 
 			//Open the empty db as the output stream
-			OutputStream myOutput =  new FileOutputStream (outFileName);
+			myOutput =  new FileOutputStream (outFileName);
 
 			//transfer bytes from the inputfile to the outputfile
 			byte[] buffer = new byte[1024];
@@ -137,10 +140,12 @@ public class DBHelper extends SQLiteOpenHelper{
 		}
 		catch (Exception e)
 		{
-			// Failures are caught here and not rethrown, so callers carry on as if the copy
-			// finished.
-			String m=e.toString();
-
+			// A failed copy closes its streams and removes the empty or partial file, so the next
+			// open copies again, and the failure goes to the caller.
+			if(myInput != null) myInput.close();
+			if(myOutput != null) myOutput.close();
+			new File(DB_PATH + dbName).delete();
+			throw e;
 		}
 
 	}

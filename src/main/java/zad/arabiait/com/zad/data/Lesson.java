@@ -152,7 +152,8 @@ public class Lesson {
         if (file.exists()) file.delete();
     }
     /**
-     * Counters on the lesson's bab and book each drop by one and are clamped at zero.
+     * Counters on the lesson's bab and book each drop by one and are clamped at zero; a missing
+     * book row is skipped, as in LessonManager's count.
      */
     public void deleteLesson(Context cx, boolean removeDownLoadedFile,int BookID) {
         if (removeDownLoadedFile) {
@@ -166,10 +167,12 @@ public class Lesson {
         bb.updateBaba(cx);
 
         Book book=getLessonBook(cx,getId());
-        book.setNoOfDownloadedLessons(book.getNoOfDownloadedLessons()-1);
-        if(book.getNoOfDownloadedLessons()<0)
-            book.setNoOfDownloadedLessons(0);
-        book.updateBook(cx);
+        if(book!=null){
+            book.setNoOfDownloadedLessons(book.getNoOfDownloadedLessons()-1);
+            if(book.getNoOfDownloadedLessons()<0)
+                book.setNoOfDownloadedLessons(0);
+            book.updateBook(cx);
+        }
 
     }
 

@@ -74,7 +74,7 @@ public class LessonManager {
                     }
                     // Each finished file raises the book and bab counters by one, mirroring the
                     // decrement in Lesson.deleteLesson.
-                    Bab currentBab = currentLesson.getLessonBabAndBook(lContext,bk.getBookId());
+                    Bab currentBab = currentLesson.getLessonBabAndBook(lContext,getBookID());
                     currentBab.setNoOfDownloadedLessons(currentBab.getNoOfDownloadedLessons()+1);
                     currentBab.updateBaba(lContext);
 

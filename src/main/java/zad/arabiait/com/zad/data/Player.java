@@ -98,7 +98,11 @@ public class Player {
 		if(ayahFile.exists()) {
 			ayahUri = Uri.fromFile(ayahFile);
 			// create returns a prepared player, or null when the file can't be opened. On null
-			// nothing starts and the listener is not called.
+			// nothing starts and the listener is not called. The player it replaces is released
+			// first, which also stops its sound.
+			if(qPlayer != null) {
+				qPlayer.release();
+			}
 			qPlayer = MediaPlayer.create(c, ayahUri);
 			
 			if(qPlayer != null) {
@@ -142,13 +146,14 @@ public class Player {
 	}
 	
 	/**
-	 * onStopPlaying fires only when a player existed. The reference is cleared either way.
+	 * onStopPlaying fires only when a player existed. It is released and cleared either way.
 	 */
 	public void stop() {
 		if(qPlayer != null) {
 			if(qPlayer.isPlaying()) {
 				qPlayer.stop();
 			}
+			qPlayer.release();
 			qPlayer = null;
 			if(listener != null) {
 				listener.onStopPlaying();

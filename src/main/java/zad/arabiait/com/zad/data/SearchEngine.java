@@ -169,7 +169,7 @@ public class SearchEngine {
     /**
      * Builds a regex that matches stored text in any spelling that filterSearchTxt merged, with or
      * without diacritics. Example: "اب" becomes "[أاإآ][...]*ب[...]*", where [...] is the
-     * diacritic class.
+     * diacritic class. Characters other than letters and digits are quoted, so "(" matches itself.
      */
     public String setSearchWord(String searchWord) {
         StringBuilder sb = new StringBuilder();
@@ -178,7 +178,8 @@ public class SearchEngine {
         // allow optional diacritics after every character
         for (int c=0;c<chars.length ;c++) {
             char ch = chars[c];
-            sb.append(ch).append("[\u064f\u0652\u064e\u0650\u0651~\u064b\u064d\u064c]*");
+            sb.append(Character.isLetterOrDigit(ch) ? String.valueOf(ch) : Pattern.quote(String.valueOf(ch)))
+                    .append("[\u064f\u0652\u064e\u0650\u0651~\u064b\u064d\u064c]*");
         }
 
         String s = sb.toString();
@@ -283,12 +284,10 @@ public class SearchEngine {
                                 }
                             }
                             shTxt = Html.fromHtml(shTxt).toString();
-                            // Wraps the whole word around the hit in "M " and " N" markers.
+                            // Wraps the whole word around each hit in "M " and " N" markers, once.
                             Pattern searchWordPattern = Pattern.compile("\\b\\w*" + Pattern.quote(mstart.group(0)) + "\\w*\\b", Pattern.DOTALL);
                             Matcher searchMatcher = searchWordPattern.matcher(shTxt);
-                            while (searchMatcher.find()) {
-                                shTxt = shTxt.replace(searchMatcher.group(0), "M " + searchMatcher.group(0) + " N");
-                            }
+                            shTxt = searchMatcher.replaceAll("M $0 N");
                             Lesson lesson = new Lesson();
                             lesson.setId(lessons.get(i).getId());
                             lesson.setA_id(lessons.get(i).getA_id());
