@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.nio.file.Files;
 
 import zad.arabiait.com.zad.data.Albumes;
@@ -78,6 +79,18 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.pause).getVisibility());
         assertEquals("00:00", ((TextView) a.findViewById(R.id.time_lesson)).getText().toString());
+        assertFalse(bar(a).isEnabled());
+    }
+
+    @Test
+    public void aDownloadedSoundThatCannotBeOpenedShowsTheErrorAndTheIdlePlayer() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(AppHost.APP_DATABASES + "/102.mp3"), new IOException("unreadable"));
+        MainActivity a = AppHost.launch().get();
+        openLesson(a, 102);
+        a.findViewById(R.id.play).performClick();
+        answer(R.id.askdialog_btn_yes);
+        AppHost.waitFor(() -> ShadowToast.showedToast(a.getString(R.string.lesson_error)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.play).getVisibility());
         assertFalse(bar(a).isEnabled());
     }
 

@@ -62,8 +62,8 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                 });
                 player.seekTo(Start);
             } else if (pt == 12) {
-                // A substring match: lesson ID 5 also matches a path containing 15.
-                if (fName.contains("" + DataUtilities.PlayLessonID)) {
+                // The whole file name must match: lesson ID 5 is "/5.mp3", never "/15.mp3".
+                if (fName.endsWith("/" + DataUtilities.PlayLessonID + ".mp3")) {
                     int toPoint = DataUtilities.TimeOfSpecificTag;
                     player.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                         @Override
@@ -117,6 +117,8 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                 mp = getInstance(url);
             } catch (Exception e) {
                 Log.e("StreamAudioDemo", "Stream Audio Error");
+                onError(mp, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                finishPlayer();
             }
         } else {
             resumeAudio();
@@ -133,8 +135,9 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     /**
-     * Reuses an existing player. prepareAsync returns at once and onPrepared starts playback; an
-     * IOException is only printed.
+     * Reuses an existing player. prepareAsync returns at once and onPrepared starts playback; a
+     * source that cannot be opened is not prepared, and fails as the player's own errors do, once
+     * the caller has shown play mode.
      */
     private MediaPlayer getInstance(String url) {
         if (mp == null) {
@@ -147,6 +150,14 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             mp.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            new Handler().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!onError(mp, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO))
+                        onCompletion(mp);
+                }
+            });
+            return mp;
         }
         mp.prepareAsync();
         mp.setOnCompletionListener(this);
@@ -167,7 +178,9 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             currentPosition = mp.getCurrentPosition();
             mp.pause();
             mp.setOnSeekCompleteListener(null);
-            myHandler.removeCallbacks(UpdateAudioTime);
+            if (myHandler != null) {
+                myHandler.removeCallbacks(UpdateAudioTime);
+            }
         }
     }
 
@@ -175,10 +188,12 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     public void resumeAudio() {
         if (mp != null && !mp.isPlaying()) {
             // Start is deferred to seekCompleteListener so playback begins at the sought position.
-            // Needs myHandler from an earlier start.
+            // Ticks resume only with myHandler from an earlier start; setBarListener(null) drops it.
             mp.setOnSeekCompleteListener(seekCompleteListener);
             mp.seekTo(currentPosition);
-            myHandler.postDelayed(UpdateAudioTime, 100);
+            if (myHandler != null) {
+                myHandler.postDelayed(UpdateAudioTime, 100);
+            }
         }
     }
 
@@ -323,6 +338,7 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (mp != null) {
             mp.stop();
             mp.reset();
+            mp.release();
             mp = null;
         }
         if (myHandler != null) {
@@ -379,7 +395,9 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             mp.seekTo(currentPosition);
             // Starts at once, unlike resumeAudio, which waits for the seek to complete.
             mp.start();
-            myHandler.postDelayed(UpdateAudioTime, 100);
+            if (myHandler != null) {
+                myHandler.postDelayed(UpdateAudioTime, 100);
+            }
         }
     }
 }
