@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -234,7 +238,7 @@ public class LessonTest {
         assertTrue(printed.contains("<body bgcolor='#FFFFFFFF' align='center'> <font size='5' face='regular' color='#000000'>"));
     }
 
-    /** J20: an empty report is refused; a report reaches the server with its title, details and lesson id. */
+    /** J20: an empty report is refused; a report reaches the server with its title, details and lesson id; a page in place of the server's reply changes nothing. */
     @Test
     public void reportingAnErrorSendsItToTheServer() throws Exception {
         zad.stubs.ContentServer server = AppHost.server();
@@ -254,6 +258,27 @@ public class LessonTest {
         assertEquals("خطأ مطبعي", report.get("Title"));
         assertEquals("الصلاة بالتاء المربوطة", report.get("Details"));
         assertEquals("101", report.get("LessonId"));
+
+        HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html><body>Sign in</body></html>".getBytes();
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        System.setProperty("http.proxyPort", String.valueOf(portal.getAddress().getPort()));
+        try {
+            option(R.id.actlessonview_lnr_report);
+            dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.noteText)).setText("الصلاة");
+            dialog.findViewById(R.id.saveNote).performClick();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            AppHost.waitFor(() -> !wait.isShowing());
+        } finally {
+            portal.stop(0);
+            server.useAsProxy();
+        }
     }
 
     /** Books, the first book, bab 10, then the lesson with that id; waits for its page. */

@@ -24,7 +24,7 @@ public class Downloader {
 
 	DownLoadFile downLoadFile;
 
-	int cancelState = 0;
+	volatile int cancelState = 0;
 	IDownloader fileIDownloader;
 
 	public Downloader(String srcFile, String destFile) {

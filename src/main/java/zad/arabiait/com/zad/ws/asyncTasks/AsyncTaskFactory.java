@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -78,14 +79,14 @@ public class AsyncTaskFactory<T>  extends AsyncTask<String, Void, String> {
         }
         Gson gson = new Gson();
         // The listener only runs when a reply arrived. It gets null if the class name cannot be
-        // resolved.
+        // resolved or the reply is not JSON, such as an error page.
         if(strBuilder != null){
             Object classObject = null;
             try
             {
             	classObject = gson.fromJson(strBuilder.toString(), Class.forName(retCommand));
             }
-            catch (ClassNotFoundException e) 
+            catch (ClassNotFoundException | JsonSyntaxException e) 
             {
                 e.printStackTrace();
             }

@@ -25,14 +25,14 @@ public class MainDataWS<T> {
         reqType = className;
         listener = taskComplete;
 
-        // The callback reads the listener field when the task finishes. A later getResponse on the
-        // same instance therefore redirects earlier pending results to the newer listener.
+        // Each request's result goes to the listener given with it, even when a later getResponse
+        // on the same instance is still pending.
         AsyncTaskFactory<T> taskFactory = new AsyncTaskFactory<T>(mContext,className, new OnTaskCompleted<T>() {
             @Override
             public void onTaskCompleted(T t) {
 
-                if (listener != null)
-                    listener.onTaskCompleted(t);
+                if (taskComplete != null)
+                    taskComplete.onTaskCompleted(t);
             }
         }, showProgress);
         if (nvalues != null)
