@@ -68,7 +68,12 @@ public class PlayerTest {
         hold(a.findViewById(R.id.forward));
         assertTrue(bar(a).getProgress() >= paused + 5000);
         hold(a.findViewById(R.id.backward));
-        assertTrue(bar(a).getProgress() < paused + 5000);
+        int back = bar(a).getProgress();
+        assertTrue(back < paused + 5000);
+        // a press that ends in a cancel (the parent took the touch) stops seeking as a release does
+        hold(a.findViewById(R.id.forward), MotionEvent.ACTION_CANCEL);
+        idle(300);
+        assertTrue(bar(a).getProgress() >= back + 5000 && bar(a).getProgress() < back + 7000);
         drag(bar(a), 0.9f);
         idle(200);
         assertTrue(bar(a).getProgress() >= 17000);
@@ -245,10 +250,15 @@ public class PlayerTest {
 
     /** Presses the button for 150 ms: one 5 s step. */
     static void hold(View button) {
+        hold(button, MotionEvent.ACTION_UP);
+    }
+
+    /** The same press, ended by that action: a release or a cancel. */
+    static void hold(View button, int end) {
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         idle(150);
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, end, 5, 5, 0));
         idle(100);
     }
 

@@ -226,7 +226,7 @@ public class BabLstItem extends LinearLayout {
         // registers this view for further progress.
         if (service.hasKey("P_" + bab.getId())) {
             if (service.taskFinished("P_" + bab.getId())) {
-                customProgress.setState(2, 0, service.getProgressOfKey("P_" + bab.getId()));
+                loadAndUpdateState(bab, context);
             } else {
                 customProgress.setState(1, 0, service.getProgressOfKey("P_" + bab.getId()));
                 customProgress.registerMeAsListener();

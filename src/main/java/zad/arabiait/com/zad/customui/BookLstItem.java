@@ -245,7 +245,7 @@ public class BookLstItem extends LinearLayout {
         // registers this view for further progress.
         if (service.hasKey("B_" + book.getBookId())) {
             if (service.taskFinished("B_" + book.getBookId())) {
-                customProgress.setState(2, 0, service.getProgressOfKey("B_" + book.getBookId()));
+                loadAndUpdateState(book, context);
             } else {
                 customProgress.setState(1, 0, service.getProgressOfKey("B_" + book.getBookId()));
                 customProgress.registerMeAsListener();

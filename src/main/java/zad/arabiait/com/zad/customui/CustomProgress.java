@@ -44,7 +44,7 @@ public class CustomProgress extends LinearLayout {
         pContext =context;
     }
     public CustomProgress(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -209,13 +209,13 @@ public class LessonIstItem extends LinearLayout  {
         // check if service inprogress or not
         service = DownloadService.getService();
         // Runs after the file check so that a known task overrides the file-based state. A
-        // finished task shows the download button. An unfinished one shows the wheel with the
-        // service's progress text and subscribes to further updates.
+        // finished task shows the file-based state again. An unfinished one shows the wheel with
+        // the service's progress text and subscribes to further updates.
         if(service.hasKey("L_"+lesson.getId()))
         {
             if(service.taskFinished("L_"+lesson.getId()))
             {
-                customProgress.setState(2, 0, service.getProgressOfKey("L_"+lesson.getId()));
+                loadAndUpdateState(lesson , context);
             }
             else
             {

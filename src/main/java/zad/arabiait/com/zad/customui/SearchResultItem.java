@@ -43,9 +43,9 @@ public class SearchResultItem extends LinearLayout {
             newTxt = newTxt.replace(sTxt, "").replace(closeTxt, "") ;
             Spannable spanRange = new SpannableString(newTxt);
 
-            // Each bound is shifted left by one and clamped at 0; for example M at 2 and N at 5
-            // give a span from 1 to 4.
-            spanRange.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),startSpan-sTxt.length() >0 ? startSpan-sTxt.length() : 0, endSpan-closeTxt.length() > 0 ? endSpan-closeTxt.length() : 0, 0);
+            // The end is shifted left by one for the removed M, and each bound is clamped at 0;
+            // for example M at 2 and N at 5 give a span from 2 to 4.
+            spanRange.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),startSpan >0 ? startSpan : 0, endSpan-closeTxt.length() > 0 ? endSpan-closeTxt.length() : 0, 0);
 
             ((TextView) findViewById(R.id.searchresultitem_txt_shtxt)).setText(spanRange);
         }

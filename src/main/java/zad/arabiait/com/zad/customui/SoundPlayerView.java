@@ -102,8 +102,8 @@ public class SoundPlayerView extends LinearLayout implements
         }
 
         // These runnables repeat themselves through mHandler. They stop only when onTouch removes
-        // them on ACTION_UP, so they must exist before the forward or backward button is first
-        // touched.
+        // them on ACTION_UP or ACTION_CANCEL, so they must exist before the forward or backward
+        // button is first touched.
         forwardAction = new Runnable() {
             @Override
             public void run() {
@@ -331,8 +331,9 @@ public class SoundPlayerView extends LinearLayout implements
 
     /**
      * A non-null mHandler marks a long press as in progress. A second ACTION_DOWN while one runs
-     * is consumed and starts nothing. ACTION_UP clears the handler so the next press can start
-     * again. Handled presses return false so the view's own touch handling still runs.
+     * is consumed and starts nothing. ACTION_UP or ACTION_CANCEL clears the handler so the next
+     * press can start again. Handled presses return false so the view's own touch handling still
+     * runs.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -354,6 +355,7 @@ public class SoundPlayerView extends LinearLayout implements
                     return true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (mHandler != null) {
                     if (v.getId() == R.id.forward) {

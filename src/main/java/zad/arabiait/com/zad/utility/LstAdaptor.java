@@ -222,18 +222,15 @@ public class LstAdaptor extends BaseAdapter {
                         checkedBooks.add(books.get(i));
                         checkedItems.put(i, true);
                     } else {
-                        int selectionIndex = 0;
+                        int selectionIndex = -1;
                         // Matches by book id rather than by object; when several entries share the
-                        // id, the last one is removed.
+                        // id, the last one is removed, and a book not in the list removes nothing.
                         for (int j = 0; j < checkedBooks.size(); j++) {
                             if (checkedBooks.get(j).getBookId() == books.get(i).getBookId())
                                 selectionIndex = j;
                         }
-                        if (checkedBooks.size() > selectionIndex)
+                        if (selectionIndex >= 0)
                             checkedBooks.remove(selectionIndex);
-                        else {
-                            checkedBooks.remove(0);
-                        }
                         if (checkedItems.get(i) != null)
                             checkedItems.remove(i);
                         // Unchecking stores false instead of leaving the position absent;

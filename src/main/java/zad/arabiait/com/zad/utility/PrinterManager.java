@@ -17,6 +17,8 @@ public class PrinterManager {
 
     static AppSettings settings ;
     static Lesson lesson;
+    // Holds the page's WebView until its print job is made, so it is not collected while loading.
+    static WebView webView;
     /**
      * lessonID must parse as an integer. Printing waits for onPageFinished, because the page must
      * finish loading before a print adapter can be made from it.
@@ -24,7 +26,7 @@ public class PrinterManager {
     public static  void printHtml(String lessonID,final Context context){
         lesson = new Lesson();
         lesson = lesson.loadME(context,Integer.parseInt(lessonID))  ;
-        final WebView webView = new WebView(context);
+        webView = new WebView(context);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -36,6 +38,7 @@ public class PrinterManager {
                 // The job name comes from the static lesson field, read at the time the page
                 // finishes.
                 createWebPrintJob(view,context , lesson.getName());
+                webView = null;
             }
         });
 

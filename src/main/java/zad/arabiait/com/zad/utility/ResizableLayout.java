@@ -71,13 +71,14 @@ public class ResizableLayout implements View.OnTouchListener
 
     		case MotionEvent.ACTION_MOVE:
 
-    			if (middle_Y < Y) 
+    			// A move that would leave the shrinking view no height at all is dropped.
+    			if (middle_Y < Y && p_lowerView.height > Y - middle_Y) 
     			{
     				// For example, with middle_Y 500 and Y 530 the upper view grows by 30 and the
     				// lower view shrinks by 30.
     				p_upperView.height = (int) (p_upperView.height + (Y - middle_Y));
     				p_lowerView.height = (int) (p_lowerView.height - (Y - middle_Y));
-    			} else if (middle_Y > Y) 
+    			} else if (middle_Y > Y && p_upperView.height > middle_Y - Y) 
     			{
     				p_upperView.height = (int) (p_upperView.height - (middle_Y - Y));
     				p_lowerView.height = (int) (p_lowerView.height + (middle_Y - Y));
@@ -107,11 +108,11 @@ public class ResizableLayout implements View.OnTouchListener
     			break;
 
     		case MotionEvent.ACTION_MOVE:
-    			if (middle_X < X) 
+    			if (middle_X < X && p_rightView.width > X - middle_X) 
     			{
     				p_leftView.width = (int) (p_leftView.width + (X- middle_X));
     				p_rightView.width = (int) (p_rightView.width - (X- middle_X));
-    			} else if (middle_X > X) 
+    			} else if (middle_X > X && p_leftView.width > middle_X - X) 
     			{
     				p_leftView.width = (int) (p_leftView.width - (middle_X - X));
     				p_rightView.width = (int) (p_rightView.width + (middle_X - X));
