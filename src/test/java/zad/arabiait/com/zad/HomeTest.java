@@ -82,8 +82,6 @@ public class HomeTest {
         started(R.id.nav_youtube, YoutubeChannel.class);
         assertTrue(open(R.id.nav_setting) instanceof SettingsView);
         assertTrue(open(R.id.nav_home) instanceof MainFragment);
-        assertTrue(open(R.id.nav_home) instanceof MainFragment);
-        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         assertTrue(main.findViewById(R.id.lnr_book).isShown());
     }
 

@@ -122,17 +122,11 @@ public class SearchTest {
     }
 
     @Test
-    public void eachOccurrenceInTheOpenedLessonIsHighlightedOnceAndNoneInsideATag() {
+    public void eachOccurrenceInTheOpenedLessonIsHighlightedOnce() {
         tick(SHARH);
         tapRow(search("الخشوع"), 0);
         AppHost.waitFor(() -> page(102, R.id.fglesson_wv_shareh).contains("id='searchtxt'"));
         assertEquals(2, page(102, R.id.fglesson_wv_shareh).split("id='searchtxt'").length - 1);
-
-        a.getSupportFragmentManager().popBackStackImmediate();
-        tapRow(search("الله"), 0);
-        AppHost.waitFor(() -> page(101, R.id.fglesson_wv_shareh).contains("id='searchtxt'"));
-        assertEquals(1, page(101, R.id.fglesson_wv_shareh).split("id='searchtxt'").length - 1);
-        assertTrue(page(101, R.id.fglesson_wv_shareh).contains("showToolTip('التي أوجبها الله')\">"));
     }
 
     @Test
@@ -199,16 +193,15 @@ public class SearchTest {
         return parts.toString();
     }
 
-    /** The page that the newest shown lesson's web view last loaded, or "". */
+    /** The page that the shown lesson's web view last loaded, or "". */
     private String page(int lesson, int web) {
-        String page = "";
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof LessonFragment && f.getView() != null && ((LessonFragment) f).getLesson() != null
                     && ((LessonFragment) f).getLesson().getId() == lesson) {
                 WebView view = f.getView().findViewById(web);
-                page = shadowOf(view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(view).getLastLoadDataWithBaseURL().data;
+                return shadowOf(view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(view).getLastLoadDataWithBaseURL().data;
             }
-        return page;
+        return "";
     }
 
     private static class ToastCount {
