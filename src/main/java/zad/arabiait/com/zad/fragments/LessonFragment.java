@@ -302,28 +302,11 @@ public class LessonFragment extends Fragment {
         // The word is the search engine's pattern.
         String sPattern = "[^\\s<>]*" + DataUtilities.SHWord + "[^\\s<>]*(?![^<>]*>)";
         Pattern searchWordPattern = Pattern.compile(sPattern);
-        // The matcher keeps reading the text as it was before any wrapping, so start holds offsets
-        // into that text, and shift is how far the spans added so far have moved it in newHGText.
         Matcher searchMatcher = searchWordPattern.matcher(newHGText);
 
-        int start = 0;
-        int shift = 0;
-
-        String newSearchedTxt = null;
-
-        while (searchMatcher.find(start)) {
-
-            if (start < searchMatcher.end()) {
-                // The scroll scripts look up this id with getElementById, which returns the first
-                // such element.
-                newSearchedTxt = " <span id='searchtxt' style='color:red;background-color:yellow;'> " + searchMatcher.group(0) + " </span> ";
-                // Only this match is wrapped, where it stands, so each occurrence gets one span.
-                newHGText = newHGText.substring(0, searchMatcher.start() + shift) + newSearchedTxt + newHGText.substring(searchMatcher.end() + shift);
-                shift += newSearchedTxt.length() - searchMatcher.group(0).length();
-                start = searchMatcher.end();
-            } else
-                start = searchMatcher.end();
-        }
+        // Each match is wrapped where it stands, so each occurrence gets one span. The scroll
+        // scripts look up this id with getElementById, which returns the first such element.
+        newHGText = searchMatcher.replaceAll(" <span id='searchtxt' style='color:red;background-color:yellow;'> $0 </span> ");
         return newHGText;
     }
 
