@@ -74,12 +74,12 @@ public class Downloader {
 		protected String doInBackground(String... params) {
 			try {
 				URL url = new URL(srcFile);
-				URLConnection conection = url.openConnection();
-				conection.connect();
+				URLConnection connection = url.openConnection();
+				connection.connect();
 
-				// this will be useful so that you can show a tipical 0-100%
+				// this will be useful so that you can show a typical 0-100%
 				// progress bar
-				int lenghtOfFile = conection.getContentLength();
+				int lengthOfFile = connection.getContentLength();
 
 				// download the file
 				InputStream input = new BufferedInputStream(url.openStream());
@@ -100,7 +100,7 @@ public class Downloader {
 
 				// The size is in whole kilobytes, e.g. 5000 bytes gives 4. If the length is
 				// unknown (-1) or under 1024 bytes, it is 0 and no progress is sent.
-				int fsize = lenghtOfFile / 1024;
+				int fsize = lengthOfFile / 1024;
 				fileIDownloader.downloadedFileSize(fsize + "");
 				while ((count = input.read(data)) != -1) {
 					// The chunk just read is dropped, and the partial file is removed.
