@@ -113,11 +113,11 @@ public class Downloader {
 
 					total += count;
 					// percentage of the file downloaded so far
-					long ravar = total / 1024;
-					ravar = ravar * 100;
+					long totalKbTimes100 = total / 1024;
+					totalKbTimes100 = totalKbTimes100 * 100;
 					if (fsize > 0) {
-						double fl = ravar / fsize;
-						fileIDownloader.downloadProgress((int) fl);
+						double percent = totalKbTimes100 / fsize;
+						fileIDownloader.downloadProgress((int) percent);
 					}
 					// writing data to file
 					output.write(data, 0, count);
