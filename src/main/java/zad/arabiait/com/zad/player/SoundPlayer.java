@@ -52,26 +52,23 @@ public class SoundPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             int pt = DataUtilities.PlayTagType;
 
             if (pt == 1) {
-                int Start = DataUtilities.StartTime;
-                int End = DataUtilities.EndTime;
                 player.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                     @Override
                     public void onSeekComplete(MediaPlayer mp) {
                         startRightNow(mp);
                     }
                 });
-                player.seekTo(Start);
+                player.seekTo(DataUtilities.StartTime);
             } else if (pt == 12) {
                 // The whole file name must match: lesson ID 5 is "/5.mp3", never "/15.mp3".
                 if (fName.endsWith("/" + DataUtilities.PlayLessonID + ".mp3")) {
-                    int toPoint = DataUtilities.TimeOfSpecificTag;
                     player.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                         @Override
                         public void onSeekComplete(MediaPlayer mp) {
                             startRightNow(mp);
                         }
                     });
-                    player.seekTo(toPoint);
+                    player.seekTo(DataUtilities.TimeOfSpecificTag);
                 } else {
                     startRightNow(player);
                 }
