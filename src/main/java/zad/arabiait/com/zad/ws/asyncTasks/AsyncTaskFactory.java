@@ -16,7 +16,7 @@ import zad.arabiait.com.zad.ws.DataCommunication;
 import zad.arabiait.com.zad.ws.interfaces.OnTaskCompleted;
 
 /**
- * Fetches a URL off the main thread and parses the JSON reply into the class named by command.
+ * Fetches a URL off the main thread and parses the JSON reply into the class named by className.
  */
 public class AsyncTaskFactory<T>  extends AsyncTask<String, Void, String> {
 
@@ -24,15 +24,15 @@ public class AsyncTaskFactory<T>  extends AsyncTask<String, Void, String> {
 
     private OnTaskCompleted<T> taskCompletedListener;
     private ProgressDialog mProgressDialog;
-    private String retCommand;
+    private String resultClassName;
     DataCommunication communication;
     StringBuilder strBuilder;
     List<NameValuePair> nameValPairs;
     boolean mShowProgressDialog=true;
-    public AsyncTaskFactory(Context context,String command,OnTaskCompleted<T> listener, boolean showProgressDialog) {
+    public AsyncTaskFactory(Context context,String className,OnTaskCompleted<T> listener, boolean showProgressDialog) {
         mContext = context;
         // This must be a fully qualified class name because it is passed to Class.forName.
-        retCommand = command;
+        resultClassName = className;
         mProgressDialog = new ProgressDialog(mContext);
         taskCompletedListener = listener;
         mShowProgressDialog = showProgressDialog;
@@ -84,7 +84,7 @@ public class AsyncTaskFactory<T>  extends AsyncTask<String, Void, String> {
             Object classObject = null;
             try
             {
-            	classObject = gson.fromJson(strBuilder.toString(), Class.forName(retCommand));
+            	classObject = gson.fromJson(strBuilder.toString(), Class.forName(resultClassName));
             }
             catch (ClassNotFoundException | JsonSyntaxException e) 
             {
