@@ -23,7 +23,7 @@ public class AppSettings {
     }
     private AppSettings(Context context, String settingName) {
         appContext=context;
-        preferences=appContext.getSharedPreferences(settingName, 0);
+        preferences=appContext.getSharedPreferences(settingName, Context.MODE_PRIVATE);
         editor=preferences.edit();
     }
     public void changeSetting(String key,String val){
