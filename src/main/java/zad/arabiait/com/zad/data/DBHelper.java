@@ -328,7 +328,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			// is the text and 4 the lesson id.
 			l.setShareh(cursor.getString(2));
 			l.setId(cursor.getInt(4));
-			l.setSearchCatType(1);
+			l.setSearchCatType(SearchEngine.Matin);
 			les.add(l);
 		}
 		cursor.close();
