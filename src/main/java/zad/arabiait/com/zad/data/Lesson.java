@@ -396,14 +396,14 @@ public class Lesson {
     public String getLesson_path(Context ctx, int id) {
         String path = "";
         loadME(ctx, id);
-        Bab laborBab = getLessonBab(ctx, id);
-        if (laborBab != null) {
-            Book laborBook = new Book();
-            laborBook = laborBook.loadME(ctx, laborBab.getParentId());
-            if (laborBook != null) {
-                path = laborBook.getBookTitle() + " - " + laborBab.getBabPath(ctx, laborBab.getId(),false);
+        Bab lessonBab = getLessonBab(ctx, id);
+        if (lessonBab != null) {
+            Book lessonBook = new Book();
+            lessonBook = lessonBook.loadME(ctx, lessonBab.getParentId());
+            if (lessonBook != null) {
+                path = lessonBook.getBookTitle() + " - " + lessonBab.getBabPath(ctx, lessonBab.getId(),false);
             } else {
-                path = laborBab.getBabPath(ctx, laborBab.getId(),true);
+                path = lessonBab.getBabPath(ctx, lessonBab.getId(),true);
             }
         }
         return path;
@@ -416,18 +416,18 @@ public class Lesson {
         String path = "";
         loadME(ctx, id);
 
-        Bab laborBab = getLastLessonBab(ctx, id);
-        Bab labrBabInBook = laborBab != null ? laborBab.loadMEWithInBook(ctx,laborBab.getId(), Bookid) : null;
-        if (labrBabInBook != null) {
-            laborBab = labrBabInBook;
+        Bab lessonBab = getLastLessonBab(ctx, id);
+        Bab lessonBabInBook = lessonBab != null ? lessonBab.loadMEWithInBook(ctx,lessonBab.getId(), Bookid) : null;
+        if (lessonBabInBook != null) {
+            lessonBab = lessonBabInBook;
         }
-        if (laborBab != null) {
-            Book laborBook = new Book();
-            laborBook = laborBook.loadME(ctx, Bookid);
-            if (laborBook != null) {
-                path = laborBook.getBookTitle() + " - " + laborBab.getBabPath(ctx, laborBab.getId(),false);
+        if (lessonBab != null) {
+            Book lessonBook = new Book();
+            lessonBook = lessonBook.loadME(ctx, Bookid);
+            if (lessonBook != null) {
+                path = lessonBook.getBookTitle() + " - " + lessonBab.getBabPath(ctx, lessonBab.getId(),false);
             } else {
-                path = laborBab.getBabPath(ctx, laborBab.getId(),true);
+                path = lessonBab.getBabPath(ctx, lessonBab.getId(),true);
             }
         }
         return path;
