@@ -135,13 +135,13 @@ public class Lesson {
     }
 
     public void insertLesson(Context context) {
-        RuntimeExceptionDao<Lesson, Integer> helper = getDao(context);
-        helper.create(this);
+        RuntimeExceptionDao<Lesson, Integer> dao = getDao(context);
+        dao.create(this);
     }
 
     public void updateLesson(Context context) {
-        RuntimeExceptionDao<Lesson, Integer> helper = getDao(context);
-        helper.update(this);
+        RuntimeExceptionDao<Lesson, Integer> dao = getDao(context);
+        dao.update(this);
     }
     public void deleteLessonFile(Context cx)
     {
