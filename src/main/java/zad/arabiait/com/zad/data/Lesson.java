@@ -202,15 +202,15 @@ public class Lesson {
     /**
      * Returns 1 when the lesson was added and 0 when the playlist already had it.
      */
-    public int addToPlaylist(int palyListID, Context cx) {
-        int alreadyAdded = 0;
+    public int addToPlaylist(int playListID, Context cx) {
+        int added = 0;
         Albumes item = new Albumes();
-        item.setId(palyListID);
+        item.setId(playListID);
         if (!item.albumHasThisLesson(cx, getId())) {
-            alreadyAdded = 1;
+            added = 1;
             item.addLessonToAlbum(cx, getId());
         }
-        return alreadyAdded;
+        return added;
     }
 
     public void addOrUpdateNote(Context cx, String title, String memo) {
