@@ -160,11 +160,11 @@ public class Lesson {
             File file = new File(DataUtilities.getMediaPath(cx) + getId() + ".mp3");
             if (file.exists()) file.delete();
         }
-        Bab bb= getLessonBabAndBook(cx,BookID);
-        bb.setNoOfDownloadedLessons(bb.getNoOfDownloadedLessons()-1);
-        if(bb.getNoOfDownloadedLessons()<0)
-            bb.setNoOfDownloadedLessons(0);
-        bb.updateBaba(cx);
+        Bab bab= getLessonBabAndBook(cx,BookID);
+        bab.setNoOfDownloadedLessons(bab.getNoOfDownloadedLessons()-1);
+        if(bab.getNoOfDownloadedLessons()<0)
+            bab.setNoOfDownloadedLessons(0);
+        bab.updateBaba(cx);
 
         Book book=getLessonBook(cx,getId());
         if(book!=null){
@@ -262,9 +262,9 @@ public class Lesson {
      * Overwrites this lesson's babID once per bab, so afterwards it holds the last bab's id.
      */
     public List<Lesson> getLessonInBook(Context ctx) {
-        Bab tab = new Bab();
-        tab.setParentId(getBookId());
-        List<Bab> arr = tab.getAll(ctx, true);
+        Bab bab = new Bab();
+        bab.setParentId(getBookId());
+        List<Bab> arr = bab.getAll(ctx, true);
         List<Lesson> newarr = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
             setBabID(arr.get(i).getId());
@@ -275,9 +275,9 @@ public class Lesson {
     }
 
     public List<Lesson> getLessonNotExistInBook(Context cx) throws SQLException {
-        Bab tab = new Bab();
-        tab.setParentId(getBookId());
-        List<Bab> arr = tab.getAllForDownload(cx);
+        Bab bab = new Bab();
+        bab.setParentId(getBookId());
+        List<Bab> arr = bab.getAllForDownload(cx);
         List<Lesson> newarr = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
             setBabID(arr.get(i).getId());
@@ -567,11 +567,11 @@ public class Lesson {
                 arrNew.add(arr.get(i));
             }else counterDownLoaded++;
         }
-        Bab bbB=new Bab();
-        bbB=bbB.loadME(ctx,getBabID());
-        if(bbB!=null){
-            bbB.setNoOfDownloadedLessons(counterDownLoaded);
-            bbB.updateBaba(ctx);
+        Bab bab=new Bab();
+        bab=bab.loadME(ctx,getBabID());
+        if(bab!=null){
+            bab.setNoOfDownloadedLessons(counterDownLoaded);
+            bab.updateBaba(ctx);
         }
         return arrNew;
     }
