@@ -385,9 +385,9 @@ public class Lesson {
     }
 
     public List<Choice> getChoices(Context cx) {
-        Choice qes = new Choice();
-        qes.setFK_LessonId(getId() + "");
-        return qes.getChoiceInLesson(cx);
+        Choice choice = new Choice();
+        choice.setFK_LessonId(getId() + "");
+        return choice.getChoiceInLesson(cx);
     }
 
     /**
