@@ -334,7 +334,7 @@ public class Lesson {
      * nothing is fetched. The downloader and notifier are kept on this instance so cancelDownload
      * can reach them.
      */
-    public void downloadLessonData(final Context cx, final IDownloader listener, boolean onlyDownloadFile) {
+    public void downloadLessonData(final Context cx, final IDownloader listener, boolean withSound) {
         File file = new File(DataUtilities.getMediaPath(cx) + getId() + ".mp3");
         if (!file.exists()) {
             downloader = new Downloader("http://lessons.example/Sounds/" + getId() + ".mp3", DataUtilities.getMediaPath(cx) + getId() + ".mp3");

@@ -32,9 +32,9 @@ public class LessonManager {
             listener.selectedOperation(2);
     }
 
-    public void setData(List<Lesson> arrLessons, boolean onlyDownload) {
+    public void setData(List<Lesson> arrLessons, boolean withSound) {
         index = 0;
-        withSound = onlyDownload;
+        this.withSound = withSound;
         setArrLessons(arrLessons);
         // Adding 1 after rounding makes size times angle reach at least 360. For example, 7
         // lessons round 51.4 to 51, which gives 357, while 52 gives 364.
