@@ -66,8 +66,7 @@ public class LessonManager {
                             listener.onDoProgress((int) (index * angle), (index + 1) + "/" + getArrLessons().size());
                         }
                     }
-                     Book bk = new Book();
-                     bk=currentLesson.getLessonBook(lContext,currentLesson.getId());
+                     Book bk=currentLesson.getLessonBook(lContext,currentLesson.getId());
                     if(bk!=null){
                         bk.setNoOfDownloadedLessons(bk.getNoOfDownloadedLessons()+1);
                         bk.updateBook(lContext);
