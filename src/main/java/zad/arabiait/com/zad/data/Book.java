@@ -127,10 +127,10 @@ public class Book {
 
         RuntimeExceptionDao<Book, Integer> dao=helper.getSimpleDataDao(Book.class);
         // The lookup is by bookId, not a_id. Returns null when none matches.
-        List<Book> abwab = dao.queryForEq("bookId", id);
+        List<Book> books = dao.queryForEq("bookId", id);
         Book book ;
-        if(abwab.size()>0){
-            book=abwab.get(0);
+        if(books.size()>0){
+            book=books.get(0);
         }
         else{
             book=null;
