@@ -31,16 +31,16 @@ public class Note {
 	
 	public Note() {}
 
-	public Note(String _title, String _body, int _lesonId) {
+	public Note(String _title, String _body, int _lessonId) {
 		body = _body;
 		title = _title;
-		lessonid = _lesonId;
+		lessonid = _lessonId;
 	}
 	
-	public void setNewData(String _title, String _body, int _lesonId) {
+	public void setNewData(String _title, String _body, int _lessonId) {
 		body = _body;
 		title = _title;
-		lessonid = _lesonId;
+		lessonid = _lessonId;
 	}
 	
 	/**
