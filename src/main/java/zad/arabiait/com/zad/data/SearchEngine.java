@@ -247,7 +247,7 @@ public class SearchEngine {
             String orgTxt = lessons.get(i).getShareh();
             Pattern pStart = Pattern.compile(regWord, Pattern.DOTALL);
             Matcher mstart = pStart.matcher(orgTxt);
-            int lastPostion = -1;
+            int lastPosition = -1;
             int start = 0;
             if (start < mstart.regionEnd()) {
                 // An out-of-range substring ends the remaining matches of this lesson. Snippets
@@ -259,8 +259,8 @@ public class SearchEngine {
                     // after the previous hit.
                     while (mstart.find(start)) {
                         orgTxt=Html.fromHtml(orgTxt).toString();
-                        int index = orgTxt.indexOf(mstart.group(0),lastPostion+1);
-                        lastPostion=index;
+                        int index = orgTxt.indexOf(mstart.group(0),lastPosition+1);
+                        lastPosition=index;
                         start = mstart.end();
 
                         // A hit not found in the stripped text (-1) gives no snippet.
