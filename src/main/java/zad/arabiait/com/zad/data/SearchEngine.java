@@ -55,8 +55,8 @@ public class SearchEngine {
      * Order matters. searchInQuestions rewrites shWord with ة kept, so when questions are included
      * the count below and any later highlight call use that form.
      */
-    public void searchNow(ISearchListener ISearchListener) {
-        listener = ISearchListener;
+    public void searchNow(ISearchListener searchListener) {
+        listener = searchListener;
 
         shWord = filterSearchTxt(orgWord,false);
         ArrayList<Lesson> results = new ArrayList<Lesson>();
