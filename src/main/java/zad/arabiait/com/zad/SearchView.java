@@ -402,7 +402,7 @@ public class SearchView extends Fragment implements ISearchListener{
                 String filteredWord=searchEngine.filterSearchTxt(word,false);
                 // The highlight word is the engine's pattern, which matches every spelling and
                 // diacritic of the word.
-                DataUtilities.SHWord=searchEngine.setSearchWord(filteredWord);
+                DataUtilities.SHWord=searchEngine.buildSearchRegex(filteredWord);
                 DataUtilities.WithMatin=chMatin.isChecked();
                 // Sharh highlighting is on if any of the sharh, question or choice boxes is
                 // ticked. Both flags use the current checkboxes, not the ones used for the search.

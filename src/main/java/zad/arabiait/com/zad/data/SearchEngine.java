@@ -86,7 +86,7 @@ public class SearchEngine {
         // Counts every occurrence across all results, not the number of results. A lesson with
         // three hits adds 3.
         int count =0;
-        String regWord = setSearchWord(shWord);
+        String regWord = buildSearchRegex(shWord);
         for (int i=0;i<results.size();i++) {
             Pattern p = Pattern.compile(regWord);
             Matcher m = p.matcher(results.get(i).getShareh());
@@ -171,7 +171,7 @@ public class SearchEngine {
      * without diacritics. Example: "اب" becomes "[أاإآ][...]*ب[...]*", where [...] is the
      * diacritic class. Characters other than letters and digits are quoted, so "(" matches itself.
      */
-    public String setSearchWord(String searchWord) {
+    public String buildSearchRegex(String searchWord) {
         StringBuilder sb = new StringBuilder();
         char[] chars = searchWord.toCharArray();
 
@@ -240,7 +240,7 @@ public class SearchEngine {
      * Lessons without a hit are dropped.
      */
     public ArrayList<Lesson> highLightSearchAndTrunk(ArrayList<Lesson> lessons) {
-        String regWord = setSearchWord(shWord);
+        String regWord = buildSearchRegex(shWord);
 
         ArrayList<Lesson> newLessons = new ArrayList<Lesson>();
         for (int i = 0; i < lessons.size(); i++) {
@@ -310,7 +310,7 @@ public class SearchEngine {
      * is used, and lessons with no usable hit keep their full text.
      */
     public ArrayList<Lesson> getHighlightedInResultsOnly(ArrayList<Lesson> lessons) {
-        String regWord = setSearchWord(shWord);
+        String regWord = buildSearchRegex(shWord);
 
         for (int i = 0; i < lessons.size(); i++) {
             String orgTxt = lessons.get(i).getShareh();
