@@ -303,24 +303,24 @@ public class DBHelper extends SQLiteOpenHelper{
 		return cursor;
 	}
 
-	public Cursor getSearchResultInChoice(String fstVal,String secVal){
+	public Cursor getSearchResultInChoice(String searchTxt,String bookIds){
 
 		// This links choice to a lesson through FK_LessonId, then through SubjectsLessons to bab
-		// rows whose ParentId is in secVal.
-		String sql="select * from choice where choice.SearchTxt like ? and choice.FK_LessonId in (select LessonID from SubjectsLessons where NodeID in (select Id from bab where ParentId in ("+secVal+")))" ;
-		Cursor cursor=myDataBase.rawQuery(sql,new String[]{"%"+fstVal+"%"});
+		// rows whose ParentId is in bookIds.
+		String sql="select * from choice where choice.SearchTxt like ? and choice.FK_LessonId in (select LessonID from SubjectsLessons where NodeID in (select Id from bab where ParentId in ("+bookIds+")))" ;
+		Cursor cursor=myDataBase.rawQuery(sql,new String[]{"%"+searchTxt+"%"});
 		return cursor;
 	}
-	public Cursor getSearchResultsInQuestions(String fstVal,String secVal){
-		String sql="select * from question where question.QText like ? and question.FK_LessonId in (select LessonID from SubjectsLessons where NodeID in (select bab.Id from bab where ParentId in ("+secVal+")))" ;
-		Cursor cursor=myDataBase.rawQuery(sql,new String[]{"%"+fstVal+"%"});
+	public Cursor getSearchResultsInQuestions(String searchTxt,String bookIds){
+		String sql="select * from question where question.QText like ? and question.FK_LessonId in (select LessonID from SubjectsLessons where NodeID in (select bab.Id from bab where ParentId in ("+bookIds+")))" ;
+		Cursor cursor=myDataBase.rawQuery(sql,new String[]{"%"+searchTxt+"%"});
 		return cursor;
 	}
 
-	public ArrayList<Lesson> getSearchResultsInMatin(String fstVal,String secVal) {
+	public ArrayList<Lesson> getSearchResultsInMatin(String searchTxt,String bookIds) {
 
-		String sql="select * from matin where SearchTxt like ? and matin.LessonId in (select LessonID from SubjectsLessons where NodeID in (select Id from bab where ParentId in ("+secVal+")))" ;
-		Cursor cursor=myDataBase.rawQuery(sql,new String[]{"%"+fstVal+"%"});
+		String sql="select * from matin where SearchTxt like ? and matin.LessonId in (select LessonID from SubjectsLessons where NodeID in (select Id from bab where ParentId in ("+bookIds+")))" ;
+		Cursor cursor=myDataBase.rawQuery(sql,new String[]{"%"+searchTxt+"%"});
 		ArrayList<Lesson> les=new ArrayList<Lesson>();
 		while(cursor.moveToNext()){
 			Lesson l=new Lesson();
