@@ -79,9 +79,7 @@ public class Favourite {
 		// The shared helper caches one DAO for every entity type, so without this reset it could
 		// return another class's DAO.
 		dbHelper.clearDao();
-		RuntimeExceptionDao<Favourite, Integer> dao = dbHelper
-				.getSimpleDataDao(Favourite.class);
-		return dao;
+		return dbHelper.getSimpleDataDao(Favourite.class);
 	}
 
 	public int getLesson_id() {

@@ -179,8 +179,7 @@ public class Lesson {
     private RuntimeExceptionDao<Lesson, Integer> getDao(Context cc) {
         DatabaseHelper helper = DatabaseHelper.getInstance(cc);
         helper.clearDao();
-        RuntimeExceptionDao<Lesson, Integer> simpleDataDao = helper.getSimpleDataDao(Lesson.class);
-        return simpleDataDao;
+        return helper.getSimpleDataDao(Lesson.class);
     }
 
     /**

@@ -79,8 +79,7 @@ public class Matin {
     private RuntimeExceptionDao<Matin, Integer> getDao(Context cx) {
         DatabaseHelper helper = DatabaseHelper.getInstance(cx);
         helper.clearDao();
-        RuntimeExceptionDao<Matin, Integer> prefDao = helper.getSimpleDataDao(Matin.class);
-        return prefDao;
+        return helper.getSimpleDataDao(Matin.class);
     }
 
     public void addMatin(Context cx) {

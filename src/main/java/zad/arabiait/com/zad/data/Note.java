@@ -106,8 +106,7 @@ public class Note {
 	private RuntimeExceptionDao<Note, Integer> getDao(Context c) {
 		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(c);
 		databaseHelper.clearDao();
-		RuntimeExceptionDao<Note, Integer> SimpleDataDao = databaseHelper.getSimpleDataDao(Note.class);
-		return SimpleDataDao;
+		return databaseHelper.getSimpleDataDao(Note.class);
 	}
 	
 	@Override

@@ -70,8 +70,7 @@ public class Playlist {
 	private RuntimeExceptionDao<Playlist, Integer> getDao(Context c) {
 		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(c);
 		databaseHelper.clearDao();
-		RuntimeExceptionDao<Playlist, Integer> SimpleDataDao = databaseHelper.getSimpleDataDao(Playlist.class);
-		return SimpleDataDao;
+		return databaseHelper.getSimpleDataDao(Playlist.class);
 	}
 
 	public int getLesson_id() {
