@@ -233,8 +233,7 @@ return babs;
 	public List<Bab> getAllForDownload(Context context)
 	{
 		RuntimeExceptionDao<Bab, Integer> dao=getDao(context);
-		List<Bab> babs=dao.queryForEq("ParentId",getParentId());
-		return babs;
+		return dao.queryForEq("ParentId",getParentId());
 	}
 
 	public int getA_id() {

@@ -49,8 +49,7 @@ public class Choice {
 
     public List<Choice> getAllChoice(Context context){
         RuntimeExceptionDao<Choice, Integer> dao=getDao(context);
-        List<Choice> allChoices = dao.queryForAll();
-        return allChoices;
+        return dao.queryForAll();
     }
 
     /**
@@ -59,10 +58,8 @@ public class Choice {
      */
     public Choice loadME(Context context)
     {
-        Choice choice ;
         RuntimeExceptionDao<Choice, Integer> daochoice = getDao(context);
-        choice = daochoice.queryForEq("Id", getId()).get(0);
-        return choice;
+        return daochoice.queryForEq("Id", getId()).get(0);
     }
 
     /**
@@ -72,8 +69,7 @@ public class Choice {
     public List<Choice> getChoiceInLesson(Context context){
 
         RuntimeExceptionDao<Choice, Integer> chDao=getDao(context);
-        List<Choice> Choices=chDao.queryForEq("FK_LessonId",getFK_LessonId());
-        return Choices;
+        return chDao.queryForEq("FK_LessonId",getFK_LessonId());
     }
     private RuntimeExceptionDao<Choice, Integer> getDao(Context context) {
 

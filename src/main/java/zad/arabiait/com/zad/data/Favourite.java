@@ -51,8 +51,7 @@ public class Favourite {
 	}
 
 	public List<Favourite> getAllFav(Context cont) {
-		List<Favourite> favList = getDao(cont).queryForAll();
-		return favList;
+		return getDao(cont).queryForAll();
 	}
 
 	public String[] getFavouriteLessons(Context cont) {

@@ -100,8 +100,7 @@ public class Matin {
     public List<Matin> getAllMatin(Context cx) {
         RuntimeExceptionDao<Matin, Integer> matinDao = getDao(cx);
         // Returns only the rows whose Id equals this object's Id.
-        List<Matin> lst = matinDao.queryForEq("Id", getId());
-        return lst;
+        return matinDao.queryForEq("Id", getId());
     }
 
     /**

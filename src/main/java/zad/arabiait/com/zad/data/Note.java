@@ -84,8 +84,7 @@ public class Note {
 	}
 	
 	public List<Note> getAllNotes(Context c){
-		List<Note> notes = getDao(c).queryForAll();
-		return notes;
+		return getDao(c).queryForAll();
 	}
 	
 	/**

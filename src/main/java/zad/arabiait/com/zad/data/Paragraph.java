@@ -45,8 +45,7 @@ public class Paragraph {
 	 */
 	public List<Paragraph> getParagraph(Context c) {
 		RuntimeExceptionDao<Paragraph, Integer> dao = getDao(c);
-		List<Paragraph> parg = dao.queryForEq("QuestionSGId", getId());
-		return parg;
+		return dao.queryForEq("QuestionSGId", getId());
 	}
 
 	private RuntimeExceptionDao<Paragraph, Integer> getDao(Context c) {
