@@ -63,22 +63,18 @@ public class SearchEngine {
         // When Matin is selected, the list DBHelper returned becomes the accumulator and the other
         // categories are appended to it.
         if (isMatin) {
-            ArrayList<Lesson> matinResults = searchInMatin();
-            results = matinResults;
+            results = searchInMatin();
         }
         if (isShareh) {
-            ArrayList<Lesson> sharehResults = searchInShareh();
-            results.addAll(sharehResults);
+            results.addAll(searchInShareh());
 
         }
         if (isChoice) {
-            ArrayList<Lesson> choiceResults = searchInChoice();
-            results.addAll(choiceResults);
+            results.addAll(searchInChoice());
 
         }
         if (isQuestion) {
-            ArrayList<Lesson> questionResults = searchInQuestions();
-            results.addAll(questionResults);
+            results.addAll(searchInQuestions());
 
         }
 
