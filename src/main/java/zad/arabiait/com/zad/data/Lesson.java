@@ -267,8 +267,7 @@ public class Lesson {
         List<Lesson> newarr = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
             setBabID(arr.get(i).getId());
-            List<Lesson> arr2 = getLessonInBab(ctx);
-            newarr.addAll(arr2);
+            newarr.addAll(getLessonInBab(ctx));
         }
         return newarr;
     }
@@ -280,8 +279,7 @@ public class Lesson {
         List<Lesson> newarr = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
             setBabID(arr.get(i).getId());
-            List<Lesson> arr2 = getLessonsNotDownloadedInBab(cx);
-            newarr.addAll(arr2);
+            newarr.addAll(getLessonsNotDownloadedInBab(cx));
         }
         return newarr;
     }
