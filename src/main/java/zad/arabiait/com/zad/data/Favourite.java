@@ -105,8 +105,8 @@ public class Favourite {
 		this.lesson_name = lesson_name;
 	}
 
-	public void update(Context mAct) {
-		getDao(mAct).update(Favourite.this);
+	public void update(Context cont) {
+		getDao(cont).update(this);
 	}
 
 	public String getTitle() {
