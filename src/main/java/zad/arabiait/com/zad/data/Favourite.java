@@ -51,8 +51,7 @@ public class Favourite {
 	}
 
 	public List<Favourite> getAllFav(Context cont) {
-		List<Favourite> favList = getDao(cont).queryForAll();
-		return favList;
+		return getDao(cont).queryForAll();
 	}
 
 	public String[] getFavouriteLessons(Context cont) {
@@ -79,9 +78,7 @@ public class Favourite {
 		// The shared helper caches one DAO for every entity type, so without this reset it could
 		// return another class's DAO.
 		dbHelper.clearDao();
-		RuntimeExceptionDao<Favourite, Integer> dao = dbHelper
-				.getSimpleDataDao(Favourite.class);
-		return dao;
+		return dbHelper.getSimpleDataDao(Favourite.class);
 	}
 
 	public int getLesson_id() {
@@ -108,8 +105,8 @@ public class Favourite {
 		this.lesson_name = lesson_name;
 	}
 
-	public void update(Context mAct) {
-		getDao(mAct).update(Favourite.this);
+	public void update(Context cont) {
+		getDao(cont).update(this);
 	}
 
 	public String getTitle() {

@@ -135,13 +135,13 @@ public class Lesson {
     }
 
     public void insertLesson(Context context) {
-        RuntimeExceptionDao<Lesson, Integer> helper = getDao(context);
-        helper.create(this);
+        RuntimeExceptionDao<Lesson, Integer> dao = getDao(context);
+        dao.create(this);
     }
 
     public void updateLesson(Context context) {
-        RuntimeExceptionDao<Lesson, Integer> helper = getDao(context);
-        helper.update(this);
+        RuntimeExceptionDao<Lesson, Integer> dao = getDao(context);
+        dao.update(this);
     }
     public void deleteLessonFile(Context cx)
     {
@@ -160,11 +160,11 @@ public class Lesson {
             File file = new File(DataUtilities.getMediaPath(cx) + getId() + ".mp3");
             if (file.exists()) file.delete();
         }
-        Bab bb= getLessonBabAndBook(cx,BookID);
-        bb.setNoOfDownloadedLessons(bb.getNoOfDownloadedLessons()-1);
-        if(bb.getNoOfDownloadedLessons()<0)
-            bb.setNoOfDownloadedLessons(0);
-        bb.updateBaba(cx);
+        Bab bab= getLessonBabAndBook(cx,BookID);
+        bab.setNoOfDownloadedLessons(bab.getNoOfDownloadedLessons()-1);
+        if(bab.getNoOfDownloadedLessons()<0)
+            bab.setNoOfDownloadedLessons(0);
+        bab.updateBaba(cx);
 
         Book book=getLessonBook(cx,getId());
         if(book!=null){
@@ -179,8 +179,7 @@ public class Lesson {
     private RuntimeExceptionDao<Lesson, Integer> getDao(Context cc) {
         DatabaseHelper helper = DatabaseHelper.getInstance(cc);
         helper.clearDao();
-        RuntimeExceptionDao<Lesson, Integer> simpleDataDao = helper.getSimpleDataDao(Lesson.class);
-        return simpleDataDao;
+        return helper.getSimpleDataDao(Lesson.class);
     }
 
     /**
@@ -202,15 +201,15 @@ public class Lesson {
     /**
      * Returns 1 when the lesson was added and 0 when the playlist already had it.
      */
-    public int addToPlaylist(int palyListID, Context cx) {
-        int alreadyAdded = 0;
+    public int addToPlaylist(int playListID, Context cx) {
+        int added = 0;
         Albumes item = new Albumes();
-        item.setId(palyListID);
+        item.setId(playListID);
         if (!item.albumHasThisLesson(cx, getId())) {
-            alreadyAdded = 1;
+            added = 1;
             item.addLessonToAlbum(cx, getId());
         }
-        return alreadyAdded;
+        return added;
     }
 
     public void addOrUpdateNote(Context cx, String title, String memo) {
@@ -262,27 +261,25 @@ public class Lesson {
      * Overwrites this lesson's babID once per bab, so afterwards it holds the last bab's id.
      */
     public List<Lesson> getLessonInBook(Context ctx) {
-        Bab tab = new Bab();
-        tab.setParentId(getBookId());
-        List<Bab> arr = tab.getAll(ctx, true);
+        Bab bab = new Bab();
+        bab.setParentId(getBookId());
+        List<Bab> arr = bab.getAll(ctx, true);
         List<Lesson> newarr = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
             setBabID(arr.get(i).getId());
-            List<Lesson> arr2 = getLessonInBab(ctx);
-            newarr.addAll(arr2);
+            newarr.addAll(getLessonInBab(ctx));
         }
         return newarr;
     }
 
     public List<Lesson> getLessonNotExistInBook(Context cx) throws SQLException {
-        Bab tab = new Bab();
-        tab.setParentId(getBookId());
-        List<Bab> arr = tab.getAllForDownload(cx);
+        Bab bab = new Bab();
+        bab.setParentId(getBookId());
+        List<Bab> arr = bab.getAllForDownload(cx);
         List<Lesson> newarr = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
             setBabID(arr.get(i).getId());
-            List<Lesson> arr2 = getLessonsNotDownloadedInBab(cx);
-            newarr.addAll(arr2);
+            newarr.addAll(getLessonsNotDownloadedInBab(cx));
         }
         return newarr;
     }
@@ -334,7 +331,7 @@ public class Lesson {
      * nothing is fetched. The downloader and notifier are kept on this instance so cancelDownload
      * can reach them.
      */
-    public void downloadLessonData(final Context cx, final IDownloader listener, boolean onlyDownloadFile) {
+    public void downloadLessonData(final Context cx, final IDownloader listener, boolean withSound) {
         File file = new File(DataUtilities.getMediaPath(cx) + getId() + ".mp3");
         if (!file.exists()) {
             downloader = new Downloader("http://lessons.example/Sounds/" + getId() + ".mp3", DataUtilities.getMediaPath(cx) + getId() + ".mp3");
@@ -385,9 +382,9 @@ public class Lesson {
     }
 
     public List<Choice> getChoices(Context cx) {
-        Choice qes = new Choice();
-        qes.setFK_LessonId(getId() + "");
-        return qes.getChoiceInLesson(cx);
+        Choice choice = new Choice();
+        choice.setFK_LessonId(getId() + "");
+        return choice.getChoiceInLesson(cx);
     }
 
     /**
@@ -396,14 +393,14 @@ public class Lesson {
     public String getLesson_path(Context ctx, int id) {
         String path = "";
         loadME(ctx, id);
-        Bab laborBab = getLessonBab(ctx, id);
-        if (laborBab != null) {
-            Book laborBook = new Book();
-            laborBook = laborBook.loadME(ctx, laborBab.getParentId());
-            if (laborBook != null) {
-                path = laborBook.getBookTitle() + " - " + laborBab.getBabPath(ctx, laborBab.getId(),false);
+        Bab lessonBab = getLessonBab(ctx, id);
+        if (lessonBab != null) {
+            Book lessonBook = new Book();
+            lessonBook = lessonBook.loadME(ctx, lessonBab.getParentId());
+            if (lessonBook != null) {
+                path = lessonBook.getBookTitle() + " - " + lessonBab.getBabPath(ctx, lessonBab.getId(),false);
             } else {
-                path = laborBab.getBabPath(ctx, laborBab.getId(),true);
+                path = lessonBab.getBabPath(ctx, lessonBab.getId(),true);
             }
         }
         return path;
@@ -416,18 +413,18 @@ public class Lesson {
         String path = "";
         loadME(ctx, id);
 
-        Bab laborBab = getLastLessonBab(ctx, id);
-        Bab labrBabInBook = laborBab != null ? laborBab.loadMEWithInBook(ctx,laborBab.getId(), Bookid) : null;
-        if (labrBabInBook != null) {
-            laborBab = labrBabInBook;
+        Bab lessonBab = getLastLessonBab(ctx, id);
+        Bab lessonBabInBook = lessonBab != null ? lessonBab.loadMEWithInBook(ctx,lessonBab.getId(), Bookid) : null;
+        if (lessonBabInBook != null) {
+            lessonBab = lessonBabInBook;
         }
-        if (laborBab != null) {
-            Book laborBook = new Book();
-            laborBook = laborBook.loadME(ctx, Bookid);
-            if (laborBook != null) {
-                path = laborBook.getBookTitle() + " - " + laborBab.getBabPath(ctx, laborBab.getId(),false);
+        if (lessonBab != null) {
+            Book lessonBook = new Book();
+            lessonBook = lessonBook.loadME(ctx, Bookid);
+            if (lessonBook != null) {
+                path = lessonBook.getBookTitle() + " - " + lessonBab.getBabPath(ctx, lessonBab.getId(),false);
             } else {
-                path = laborBab.getBabPath(ctx, laborBab.getId(),true);
+                path = lessonBab.getBabPath(ctx, lessonBab.getId(),true);
             }
         }
         return path;
@@ -567,11 +564,11 @@ public class Lesson {
                 arrNew.add(arr.get(i));
             }else counterDownLoaded++;
         }
-        Bab bbB=new Bab();
-        bbB=bbB.loadME(ctx,getBabID());
-        if(bbB!=null){
-            bbB.setNoOfDownloadedLessons(counterDownLoaded);
-            bbB.updateBaba(ctx);
+        Bab bab=new Bab();
+        bab=bab.loadME(ctx,getBabID());
+        if(bab!=null){
+            bab.setNoOfDownloadedLessons(counterDownLoaded);
+            bab.updateBaba(ctx);
         }
         return arrNew;
     }

@@ -32,9 +32,9 @@ public class LessonManager {
             listener.selectedOperation(2);
     }
 
-    public void setData(List<Lesson> arrLessons, boolean onlyDownload) {
+    public void setData(List<Lesson> arrLessons, boolean withSound) {
         index = 0;
-        withSound = onlyDownload;
+        this.withSound = withSound;
         setArrLessons(arrLessons);
         // Adding 1 after rounding makes size times angle reach at least 360. For example, 7
         // lessons round 51.4 to 51, which gives 357, while 52 gives 364.
@@ -66,8 +66,7 @@ public class LessonManager {
                             listener.onDoProgress((int) (index * angle), (index + 1) + "/" + getArrLessons().size());
                         }
                     }
-                     Book bk = new Book();
-                     bk=currentLesson.getLessonBook(lContext,currentLesson.getId());
+                     Book bk=currentLesson.getLessonBook(lContext,currentLesson.getId());
                     if(bk!=null){
                         bk.setNoOfDownloadedLessons(bk.getNoOfDownloadedLessons()+1);
                         bk.updateBook(lContext);

@@ -79,8 +79,7 @@ public class Matin {
     private RuntimeExceptionDao<Matin, Integer> getDao(Context cx) {
         DatabaseHelper helper = DatabaseHelper.getInstance(cx);
         helper.clearDao();
-        RuntimeExceptionDao<Matin, Integer> prefDao = helper.getSimpleDataDao(Matin.class);
-        return prefDao;
+        return helper.getSimpleDataDao(Matin.class);
     }
 
     public void addMatin(Context cx) {
@@ -101,8 +100,7 @@ public class Matin {
     public List<Matin> getAllMatin(Context cx) {
         RuntimeExceptionDao<Matin, Integer> matinDao = getDao(cx);
         // Returns only the rows whose Id equals this object's Id.
-        List<Matin> lst = matinDao.queryForEq("Id", getId());
-        return lst;
+        return matinDao.queryForEq("Id", getId());
     }
 
     /**

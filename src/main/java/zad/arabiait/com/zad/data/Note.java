@@ -31,16 +31,16 @@ public class Note {
 	
 	public Note() {}
 
-	public Note(String _title, String _body, int _lesonId) {
+	public Note(String _title, String _body, int _lessonId) {
 		body = _body;
 		title = _title;
-		lessonid = _lesonId;
+		lessonid = _lessonId;
 	}
 	
-	public void setNewData(String _title, String _body, int _lesonId) {
+	public void setNewData(String _title, String _body, int _lessonId) {
 		body = _body;
 		title = _title;
-		lessonid = _lesonId;
+		lessonid = _lessonId;
 	}
 	
 	/**
@@ -84,8 +84,7 @@ public class Note {
 	}
 	
 	public List<Note> getAllNotes(Context c){
-		List<Note> notes = getDao(c).queryForAll();
-		return notes;
+		return getDao(c).queryForAll();
 	}
 	
 	/**
@@ -106,8 +105,7 @@ public class Note {
 	private RuntimeExceptionDao<Note, Integer> getDao(Context c) {
 		DatabaseHelper databaseHelper = DatabaseHelper.getInstance(c);
 		databaseHelper.clearDao();
-		RuntimeExceptionDao<Note, Integer> SimpleDataDao = databaseHelper.getSimpleDataDao(Note.class);
-		return SimpleDataDao;
+		return databaseHelper.getSimpleDataDao(Note.class);
 	}
 	
 	@Override

@@ -55,30 +55,26 @@ public class SearchEngine {
      * Order matters. searchInQuestions rewrites shWord with ة kept, so when questions are included
      * the count below and any later highlight call use that form.
      */
-    public void searchNow(ISearchListener ISearchListener) {
-        listener = ISearchListener;
+    public void searchNow(ISearchListener searchListener) {
+        listener = searchListener;
 
         shWord = filterSearchTxt(orgWord,false);
         ArrayList<Lesson> results = new ArrayList<Lesson>();
         // When Matin is selected, the list DBHelper returned becomes the accumulator and the other
         // categories are appended to it.
         if (isMatin) {
-            ArrayList<Lesson> matinResults = searchInMatin();
-            results = matinResults;
+            results = searchInMatin();
         }
         if (isShareh) {
-            ArrayList<Lesson> sharehResults = searchInShareh();
-            results.addAll(sharehResults);
+            results.addAll(searchInShareh());
 
         }
         if (isChoice) {
-            ArrayList<Lesson> choiceResults = searchInChoice();
-            results.addAll(choiceResults);
+            results.addAll(searchInChoice());
 
         }
         if (isQuestion) {
-            ArrayList<Lesson> questionResults = searchInQuestions();
-            results.addAll(questionResults);
+            results.addAll(searchInQuestions());
 
         }
 
@@ -86,7 +82,7 @@ public class SearchEngine {
         // Counts every occurrence across all results, not the number of results. A lesson with
         // three hits adds 3.
         int count =0;
-        String regWord = setSearchWord(shWord);
+        String regWord = buildSearchRegex(shWord);
         for (int i=0;i<results.size();i++) {
             Pattern p = Pattern.compile(regWord);
             Matcher m = p.matcher(results.get(i).getShareh());
@@ -171,7 +167,7 @@ public class SearchEngine {
      * without diacritics. Example: "اب" becomes "[أاإآ][...]*ب[...]*", where [...] is the
      * diacritic class. Characters other than letters and digits are quoted, so "(" matches itself.
      */
-    public String setSearchWord(String searchWord) {
+    public String buildSearchRegex(String searchWord) {
         StringBuilder sb = new StringBuilder();
         char[] chars = searchWord.toCharArray();
 
@@ -240,14 +236,14 @@ public class SearchEngine {
      * Lessons without a hit are dropped.
      */
     public ArrayList<Lesson> highLightSearchAndTrunk(ArrayList<Lesson> lessons) {
-        String regWord = setSearchWord(shWord);
+        String regWord = buildSearchRegex(shWord);
 
         ArrayList<Lesson> newLessons = new ArrayList<Lesson>();
         for (int i = 0; i < lessons.size(); i++) {
             String orgTxt = lessons.get(i).getShareh();
             Pattern pStart = Pattern.compile(regWord, Pattern.DOTALL);
             Matcher mstart = pStart.matcher(orgTxt);
-            int lastPostion = -1;
+            int lastPosition = -1;
             int start = 0;
             if (start < mstart.regionEnd()) {
                 // An out-of-range substring ends the remaining matches of this lesson. Snippets
@@ -259,8 +255,8 @@ public class SearchEngine {
                     // after the previous hit.
                     while (mstart.find(start)) {
                         orgTxt=Html.fromHtml(orgTxt).toString();
-                        int index = orgTxt.indexOf(mstart.group(0),lastPostion+1);
-                        lastPostion=index;
+                        int index = orgTxt.indexOf(mstart.group(0),lastPosition+1);
+                        lastPosition=index;
                         start = mstart.end();
 
                         // A hit not found in the stripped text (-1) gives no snippet.
@@ -310,7 +306,7 @@ public class SearchEngine {
      * is used, and lessons with no usable hit keep their full text.
      */
     public ArrayList<Lesson> getHighlightedInResultsOnly(ArrayList<Lesson> lessons) {
-        String regWord = setSearchWord(shWord);
+        String regWord = buildSearchRegex(shWord);
 
         for (int i = 0; i < lessons.size(); i++) {
             String orgTxt = lessons.get(i).getShareh();
