@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         settings = AppSettings.getSettingInstance(this,getString(R.string.app_name));
-        initalizeVersion();
+        initializeVersion();
         nav_fav=(Button) findViewById(R.id.nav_fav);
         nav_playlist=(Button) findViewById(R.id.nav_playlist);
         nav_search=(Button) findViewById(R.id.nav_search);
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity
         });
         nav_playlist.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
                 closeDrawer();
-                initalizeVersion();
+                initializeVersion();
                 goToList(6,0,0,true,false,-1,getString(R.string.playlist));
             }
         });
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity
         });
         nav_books.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
                 closeDrawer();
-                initalizeVersion();
+                initializeVersion();
                 goToList(1,0,0,true,false,-1,getString(R.string.books));
             }
         });
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void initalizeVersion()
+    private void initializeVersion()
     {
         String selShareh=settings.getSetting("SharehVersion");
         if (selShareh==null)

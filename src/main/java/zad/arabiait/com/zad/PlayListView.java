@@ -68,10 +68,10 @@ public class PlayListView extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Order matters: views must be found before fillData uses lst, and fillData must build
         // adaptor before setFirstItemSelected reads it. fillData also hands the player row 0's id.
-        initalizeViews();
+        initializeViews();
         fillData();
         setFirstItemSelected();
-        initalizePlayer();
+        initializePlayer();
 
         customTitle.initView(title, CustomTitle.ADDLessonState,
                 new OnSelectOperationListener() {
@@ -100,7 +100,7 @@ public class PlayListView extends Fragment {
                 });
     }
 
-    private void initalizePlayer() {
+    private void initializePlayer() {
         mPlayer = new SoundPlayer(getActivity());
         playerView.initPlayer(playerView.player_playlist);
 
@@ -262,7 +262,7 @@ public class PlayListView extends Fragment {
             playerView.setLesson_id(((Lesson) adaptor.getItem(position)).getId());
     }
 
-    private void initalizeViews() {
+    private void initializeViews() {
         playerView = (SoundPlayerView) pView.findViewById(R.id.playerview);
         lst = (ListView) pView.findViewById(R.id.content_lst_items);
         customTitle = (CustomTitle) pView.findViewById(R.id.view);

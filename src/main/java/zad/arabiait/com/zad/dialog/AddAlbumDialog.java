@@ -34,9 +34,9 @@ public class AddAlbumDialog extends Dialog {
         setContentView(R.layout.add_album);
         this.context=context;
         this.albumes=albumes;
-        initalize();
+        initialize();
     }
-    private void initalize(){
+    private void initialize(){
         edName=(EditText)findViewById(R.id.album_ed_add);
         // In edit mode, prefill the current name and relabel the button and the title.
         if(albumes.isExist(context)){
@@ -47,7 +47,7 @@ public class AddAlbumDialog extends Dialog {
         ((Button)findViewById(R.id.btn_add)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The mode is checked again at click time rather than reused from initalize.
+                // The mode is checked again at click time rather than reused from initialize.
                 if(albumes.isExist(context)){
                     // A name of only spaces is refused, yet the text is stored as typed,
                     // surrounding spaces included.

@@ -29,10 +29,10 @@ public class AddFavDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.add_fav_dialog);
         this.context=context;
-        initalize();
+        initialize();
     }
 
-    private void initalize(){
+    private void initialize(){
         edName=(EditText)findViewById(R.id.fav_ed_add);
         // Every way of closing reaches here, both buttons and the back key alike; only Add
         // hands over the current text, which may be empty, and shows the toast.

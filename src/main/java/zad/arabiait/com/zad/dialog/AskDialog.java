@@ -24,10 +24,10 @@ public class AskDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ask_dialog);
         askContext=context;
-        initalize(title,msg);
+        initialize(title,msg);
     }
 
-    private void initalize(String title,String msg){
+    private void initialize(String title,String msg){
         ((TextView)findViewById(R.id.askdialog_txt_msg)).setText(msg);
         ((TextView)findViewById(R.id.askdialog_txt_title)).setText(title);
         ((Button)findViewById(R.id.askdialog_btn_yes)).setText(askContext.getResources().getString(R.string.yes));

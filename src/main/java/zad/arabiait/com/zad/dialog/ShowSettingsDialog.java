@@ -67,12 +67,12 @@ public class ShowSettingsDialog extends  Dialog implements View.OnClickListener 
         settings = AppSettings
                 .getSettingInstance(tContext, tContext.getString(R.string.app_name));
 
-        initalize();
+        initialize();
 
         setCanceledOnTouchOutside(true);
     }
 
-    private void initalize() {
+    private void initialize() {
         showsetting_switch_readnight = (Switch)findViewById(R.id.showsetting_switch_readnight);
 
         btnReadNight = (ToggleButton) findViewById(R.id.showsetting_tg_readnight);

@@ -27,10 +27,10 @@ public class StreamOrDownload extends Dialog {
 		setContentView(R.layout.ask_dialog);
 		askContext = context;
 
-		initalize(title, msg);
+		initialize(title, msg);
 	}
 
-	private void initalize(String title, String msg) {
+	private void initialize(String title, String msg) {
 
 		((TextView) findViewById(R.id.askdialog_txt_msg)).setText(msg);
 		((TextView) findViewById(R.id.askdialog_txt_title)).setText(title);

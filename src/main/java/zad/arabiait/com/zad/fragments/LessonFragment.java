@@ -70,7 +70,7 @@ public class LessonFragment extends Fragment {
         super.onStart();
         // This runs on every start, so the lesson is reloaded and both pages redrawn each time. It
         // relies on the views bound in onCreateView.
-        initalize();
+        initialize();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class LessonFragment extends Fragment {
         return rootView;
     }
 
-    private void initalize() {
+    private void initialize() {
         p_lowerView = (LinearLayout.LayoutParams) lowerView.getLayoutParams();
         p_upperView = (LinearLayout.LayoutParams) upperView.getLayoutParams();
         adjustSizes();

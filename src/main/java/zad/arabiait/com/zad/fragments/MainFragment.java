@@ -48,20 +48,20 @@ public class MainFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // context must be assigned before initalizeViews, which uses it to load fonts and casts it
+        // context must be assigned before initializeViews, which uses it to load fonts and casts it
         // to MainActivity in every click handler.
         settings = AppSettings.getSettingInstance( getActivity() , getString( R.string.app_name));
         context  = getActivity();
         // Views are looked up here because rootView comes from onCreateView, which has already
         // run.
-        initalizeViews();
+        initializeViews();
     }
 
     /**
      * Every listener casts context to MainActivity, so this fragment must be hosted by
      * MainActivity.
      */
-    private void initalizeViews(){
+    private void initializeViews(){
         menu_main = (ImageButton) rootView.findViewById(R.id.menu_main);
         playlist_main  = (ImageButton) rootView.findViewById(R.id.playlist_main );
         facebook_btn  = (ImageButton) rootView.findViewById(R.id.facebook_btn );
