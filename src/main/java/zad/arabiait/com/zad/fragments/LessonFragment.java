@@ -211,7 +211,7 @@ public class LessonFragment extends Fragment {
         // initWeb.
         webView.addJavascriptInterface(new JSInterface(getActivity()), "jsinterface");
         // The header goes through the parser and the highlighter together with the lesson text.
-        String htmTxt = getHihjlightedTxt(MainHtmlPage + coreTxt) + "<br/><br/><br/></font></body></html>";
+        String htmTxt = getHighlightedTxt(MainHtmlPage + coreTxt) + "<br/><br/><br/></font></body></html>";
 
         return htmTxt;
     }
@@ -278,7 +278,7 @@ public class LessonFragment extends Fragment {
         adjustSizes();
     }
 
-    public String getHihjlightedTxt(String orgTxt) {
+    public String getHighlightedTxt(String orgTxt) {
 
         String newHGText = null;
 
