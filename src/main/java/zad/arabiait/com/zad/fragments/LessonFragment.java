@@ -211,9 +211,7 @@ public class LessonFragment extends Fragment {
         // initWeb.
         webView.addJavascriptInterface(new JSInterface(getActivity()), "jsinterface");
         // The header goes through the parser and the highlighter together with the lesson text.
-        String htmTxt = getHighlightedTxt(MainHtmlPage + coreTxt) + "<br/><br/><br/></font></body></html>";
-
-        return htmTxt;
+        return getHighlightedTxt(MainHtmlPage + coreTxt) + "<br/><br/><br/></font></body></html>";
     }
 
     private void initWeb(WebView wv) {
