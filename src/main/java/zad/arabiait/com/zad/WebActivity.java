@@ -42,11 +42,11 @@ public class WebActivity extends Activity {
         mCustomTitle.hideMenu();
         wvDisplay = (WebView) findViewById(R.id.wvDisplay);
         // Settings are applied before loadUrl so the first page is rendered with them.
-        initWevView();
+        initWebView();
         wvDisplay.loadUrl(mURL);
     }
 
-    private void initWevView() {
+    private void initWebView() {
         wvDisplay.getSettings().setJavaScriptEnabled(true);
         wvDisplay.getSettings().setSupportZoom(true);
         wvDisplay.setInitialScale(1);
