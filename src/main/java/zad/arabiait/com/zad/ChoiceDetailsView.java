@@ -112,9 +112,9 @@ public class ChoiceDetailsView extends AppCompatActivity {
                                 DataUtilities.SpecificTag = "CH_" + extraID;
                                 break;
                             }
-                        Intent newinent = new Intent(ChoiceDetailsView.this, MainActivity.class);
-                        newinent.putExtra("Tag", 23);
-                        startActivity(newinent);
+                        Intent mainIntent = new Intent(ChoiceDetailsView.this, MainActivity.class);
+                        mainIntent.putExtra("Tag", 23);
+                        startActivity(mainIntent);
                     }
 
                 }
