@@ -40,7 +40,7 @@ public class ChoiceDetailsView extends AppCompatActivity {
         choiseview_text.setTypeface(AppFont.getFont(this, AppFont.KufyanRegularFont));
         // The intent must carry extras, or getExtras() gives null. A missing "CHID" reads as 0,
         // and a missing "hideButton" reads as false.
-        extraID = (int)getIntent().getExtras().getInt("CHID");
+        extraID = getIntent().getExtras().getInt("CHID");
         hideButton = getIntent().getExtras().getBoolean("hideButton");
         choice = new Choice();
         choice.setId(extraID);
