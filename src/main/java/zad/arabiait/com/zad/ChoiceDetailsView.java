@@ -52,7 +52,7 @@ public class ChoiceDetailsView extends AppCompatActivity {
         {
             // Above API 19 the body goes into the WebView. On older versions it goes into the
             // plain TextView through Html.fromHtml instead.
-            if( Build.VERSION.SDK_INT > 19) {
+            if( Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 String htmlHeader = " <html><meta name='viewport' content='width=device-width; initial-scale=1; maximum-scale=10; user-scalable=1; minimum-scale=1'><head><link href='style.css' type='text/css' rel='Stylesheet'/><style>@font-face {font-family: regular; src: url('file:///android_asset/fonts/regular.ttf#regular') ; line-height:200%  }  </style> </head> <body bgcolor='#FFFFFFFF' align='center'> <font size='5' face='regular' color='#119911'>";
                 // The only '5' in the header is the font size, so the size becomes 3. Any '5'
                 // later added to the header would be replaced too.
