@@ -30,7 +30,7 @@ public class SettingsView extends Fragment implements View.OnClickListener {
     SharedPreferences prefs;
     int mIndexOfLanguage;
     TextView SettingsFragment_tell_our_friend, SettingsFragment_contact_us, SettingsFragment_follow_us_twitter,
-            SettingsFragment_follow_us_twitter_org, SettingsFragment_foloow_us_fb, SettingsFragment_visit_our_site,
+            SettingsFragment_follow_us_twitter_org, SettingsFragment_follow_us_fb, SettingsFragment_visit_our_site,
             SettingsFragment_app_evalution, SettingsFragment_app_description, SettingsFragment_app_about,
             SettingsFragment_company_developed, SettingsFragment_Copyright, txtSharowhSettings,
             SettingsFragment_follow_us_soundcloud, SettingsFragment_follow_us_instgram, SettingsFragment_follow_us_youtupe;
@@ -58,7 +58,7 @@ public class SettingsView extends Fragment implements View.OnClickListener {
         SettingsFragment_contact_us = (TextView) rootView.findViewById(R.id.SettingsFragment_contact_us);
         SettingsFragment_follow_us_twitter = (TextView) rootView.findViewById(R.id.SettingsFragment_follow_us_twitter);
         SettingsFragment_follow_us_twitter_org = (TextView) rootView.findViewById(R.id.SettingsFragment_follow_us_twitter_org);
-        SettingsFragment_foloow_us_fb = (TextView) rootView.findViewById(R.id.SettingsFragment_foloow_us_fb);
+        SettingsFragment_follow_us_fb = (TextView) rootView.findViewById(R.id.SettingsFragment_foloow_us_fb);
         SettingsFragment_visit_our_site = (TextView) rootView.findViewById(R.id.SettingsFragment_visit_our_site);
         SettingsFragment_app_evalution = (TextView) rootView.findViewById(R.id.SettingsFragment_app_evalution);
         SettingsFragment_app_description = (TextView) rootView.findViewById(R.id.SettingsFragment_app_description);
@@ -83,7 +83,7 @@ public class SettingsView extends Fragment implements View.OnClickListener {
         SettingsFragment_contact_us.setOnClickListener(this);
         SettingsFragment_follow_us_twitter.setOnClickListener(this);
         SettingsFragment_follow_us_twitter_org.setOnClickListener(this);
-        SettingsFragment_foloow_us_fb.setOnClickListener(this);
+        SettingsFragment_follow_us_fb.setOnClickListener(this);
         SettingsFragment_visit_our_site.setOnClickListener(this);
         SettingsFragment_app_evalution.setOnClickListener(this);
         SettingsFragment_app_description.setOnClickListener(this);
@@ -100,7 +100,7 @@ public class SettingsView extends Fragment implements View.OnClickListener {
         SettingsFragment_contact_us.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
         SettingsFragment_follow_us_twitter.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
         SettingsFragment_follow_us_twitter_org.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
-        SettingsFragment_foloow_us_fb.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
+        SettingsFragment_follow_us_fb.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
         SettingsFragment_visit_our_site.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
         SettingsFragment_app_evalution.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
         SettingsFragment_app_description.setTypeface(AppFont.getFont(sContext, AppFont.KufyanRegularFont));
