@@ -229,9 +229,9 @@ public class SettingsView extends Fragment implements View.OnClickListener {
      * matching social app. Only url is used to build the intent.
      */
     private void openUrl(String url, Intent iIntent) {
-        Intent Url = new Intent(Intent.ACTION_VIEW);
-        Url.setData(Uri.parse(url));
-        sContext.startActivity(Url);
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+        viewIntent.setData(Uri.parse(url));
+        sContext.startActivity(viewIntent);
 
     }
 
