@@ -139,8 +139,8 @@ public class SettingsView extends Fragment implements View.OnClickListener {
             case R.id.SettingsFragment_txt_sharh:
 
                 // setting dialog
-                final SharhSelectionDialog SharhSelectionDialog = new SharhSelectionDialog(getActivity());
-                SharhSelectionDialog.show();
+                final SharhSelectionDialog sharhDialog = new SharhSelectionDialog(getActivity());
+                sharhDialog.show();
                 break;
 
             case R.id.SettingsFragment_tell_our_friend:
