@@ -306,11 +306,11 @@ public class MainActivity extends AppCompatActivity
             downloadDialog.dismiss();
         downloadDialog=null;
     }
-    public void downloadError(boolean hmm)
+    public void downloadError(boolean error)
 
     {
         //true when error
-        if (hmm)
+        if (error)
         {
             Toast.makeText(this, getString(R.string.error_download), Toast.LENGTH_SHORT).show();
             System.exit(0);
