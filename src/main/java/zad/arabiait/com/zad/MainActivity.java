@@ -371,12 +371,12 @@ public class MainActivity extends AppCompatActivity
         enterFragment(newFragment,false);
     }
 
-    public void enterFragment(Fragment newFragment,boolean hideButton) {
+    public void enterFragment(Fragment newFragment,boolean namedBackStackEntry) {
         closeDrawer();
         System.gc();
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.main_framecontent, newFragment,newFragment.getClass().getName());
-        if (hideButton)
+        if (namedBackStackEntry)
             transaction.addToBackStack(newFragment.getClass().getName());
         else
             transaction.addToBackStack(null);
