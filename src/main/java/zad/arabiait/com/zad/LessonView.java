@@ -365,7 +365,7 @@ public class LessonView extends Fragment implements View.OnClickListener {
         lnrDynamic.addView(playerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
-    private void addOrRemoveFavourite(boolean isFav) {
+    private void showFavouriteIcon(boolean isFav) {
         if (isFav) {
             btnFavourite.setBackgroundResource(R.drawable.ic_favourite_on);
         } else {
@@ -580,7 +580,7 @@ public class LessonView extends Fragment implements View.OnClickListener {
             favourite = new Favourite(lessonId);
             if (favourite.isFavourite(lessonContext)) {
                 favourite.removeBasedOnLesson(lessonContext);
-                addOrRemoveFavourite(false);
+                showFavouriteIcon(false);
             } else {
                 AddFavDialog dialog = new AddFavDialog(lessonContext);
                 dialog.setNameListener(new OnFavNameAdded() {
@@ -597,7 +597,7 @@ public class LessonView extends Fragment implements View.OnClickListener {
                            favourite.setTitle(lesson.getName());
                         }
                         favourite.addToFav(lessonContext);
-                        addOrRemoveFavourite(true);
+                        showFavouriteIcon(true);
                     }
                 });
                 dialog.show();
