@@ -1,8 +1,8 @@
 package zad.arabiait.com.zad.interfaces;
 
 /**
- * Reports a selected row by its position and its Lid value.
+ * Reports a selected row by its id and its name.
  */
 public interface IListItemListener {
-    void onListItemSelected(int position, String Lid);
+    void onListItemSelected(int id, String name);
 }
