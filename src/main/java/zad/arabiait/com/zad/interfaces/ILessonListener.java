@@ -20,5 +20,5 @@ public interface ILessonListener {
     /**
      * Method to fire when download failed due to some errors
      */
-    void onErrorOccured();
+    void onErrorOccurred();
 }
