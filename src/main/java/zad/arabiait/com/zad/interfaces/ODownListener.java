@@ -4,7 +4,7 @@ package zad.arabiait.com.zad.interfaces;
  * Download callbacks: a progress value with status text, then completion or cancellation.
  */
 public interface ODownListener {
-    void onDoProgress(int i, String fileStatus);
+    void onDoProgress(int progress, String fileStatus);
 
     void onComplete();
 
