@@ -633,8 +633,7 @@ public class ListActivity extends Fragment {
             // extraData is a book id.
             if (tag == 16) {
 
-                Bab tmpbab = bab.loadME(lstContext, extraData);
-                title = tmpbab.getName();
+                title = bab.loadME(lstContext, extraData).getName();
             } else {
                 title = new Book().loadME(lstContext, extraData).getBookTitle();
             }
