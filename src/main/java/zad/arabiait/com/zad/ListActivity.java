@@ -186,7 +186,7 @@ public class ListActivity extends Fragment {
             lst.setAdapter(adaptor);
         } else if (tag == 4) {
             adaptor = new LstAdaptor(lstContext, 4, null);
-            handleTitleView(getResources().getString(R.string.favourites), 1, null);
+            handleTitleView(getResources().getString(R.string.favourites), CustomTitle.NormalState, null);
             final Favourite favourite = new Favourite();
             adaptor.setFavourites(favourite.getAllFav(lstContext));
             adaptor.setListItemListener(new IListOperationListener() {
@@ -229,7 +229,7 @@ public class ListActivity extends Fragment {
             lst.setAdapter(adaptor);
         } else if (tag == 5) {
             adaptor = new LstAdaptor(lstContext, 5, null);
-            handleTitleView(getResources().getString(R.string.notes), 1, null);
+            handleTitleView(getResources().getString(R.string.notes), CustomTitle.NormalState, null);
             note = new Note();
 
             adaptor.setNotes(note.getAllNotes(lstContext));
@@ -280,7 +280,7 @@ public class ListActivity extends Fragment {
             album.setId(extraData);
             adaptor.setLessons(album.getLessonsInAlbum(lstContext), false, showProgress);
             lst.setAdapter(adaptor);
-            handleTitleView(name, 1, null);
+            handleTitleView(name, CustomTitle.NormalState, null);
             adaptor.setListItemListener(new IListOperationListener() {
                 @Override
                 public void onDeleteClicked(int i) {
