@@ -158,7 +158,7 @@ public class ListActivity extends Fragment {
             adaptor.setChoises(choice.getAllChoice(lstContext));
             lst.setAdapter(adaptor);
         } else if (tag == 18) {
-            workWithChoisesInBabOrLesson();
+            workWithChoicesInBabOrLesson();
         } else if (tag == 20) {
             adaptor = new LstAdaptor(lstContext, 20, null);
 
@@ -306,7 +306,7 @@ public class ListActivity extends Fragment {
 
     }
 
-    private void workWithChoisesInBabOrLesson() {
+    private void workWithChoicesInBabOrLesson() {
 
         handleTitleView(getResources().getString(R.string.choises), CustomTitle.NormalState, null);
         // A category of -1 means extraData is a bab id, and the choice ids come from that bab's
