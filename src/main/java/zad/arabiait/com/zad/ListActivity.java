@@ -66,7 +66,7 @@ public class ListActivity extends Fragment {
     AddAlbumDialog albumDialog;
     AskDialog ask;
     boolean showProgress = true , hideButton = false;
-    int category,playlisID;
+    int category,playlistID;
     String name;
     List<Book> books = null;
     List<Bab> babs = null;
@@ -79,13 +79,13 @@ public class ListActivity extends Fragment {
      * (3, 16), an album id (7), a lesson id (11), or a bab or lesson id for 17 and 18 as chosen by
      * openWithCategory.
      */
-    public static ListActivity newInstance(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlisID ,String title) {
+    public static ListActivity newInstance(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlistID ,String title) {
         ListActivity fragment = new ListActivity();
         Bundle bundle = new Bundle();
         bundle.putInt("Tag", tag);
         bundle.putInt("Extras", extras);
         bundle.putInt("OpenWithCategory", openWithCategory);
-        bundle.putInt("playlisID", playlisID);
+        bundle.putInt("playlisID", playlistID);
         bundle.putBoolean("showProgress", showProgress);
         bundle.putBoolean("hideButton", hideButton);
         bundle.putString("Name", title);
@@ -107,7 +107,7 @@ public class ListActivity extends Fragment {
         category = getArguments().getInt("OpenWithCategory");
         showProgress = getArguments().getBoolean("showProgress");
         hideButton = getArguments().getBoolean("hideButton");
-        playlisID = getArguments().getInt("playlisID");
+        playlistID = getArguments().getInt("playlisID");
 
         return rootView;
     }
@@ -455,7 +455,7 @@ public class ListActivity extends Fragment {
         adaptor.setLessons(lessons, false, showProgress);
 
         // showProgress picks the mode. When true, the list is browsed with a delete button in the
-        // title. When false, a tap adds the lesson to the playlist playlisID.
+        // title. When false, a tap adds the lesson to the playlist playlistID.
         if (showProgress) {
             customTitle.initView(new Bab().loadME(lstContext, extraData).getName(), CustomTitle.DeleteState, new OnSelectOperationListener() {
                 @Override
@@ -584,8 +584,8 @@ public class ListActivity extends Fragment {
                     lesson.setId(lesson.getLessonInBab(lstContext).get(pos).getId());
                     // addToPlaylist returning 1 means the lesson was added. Any other result shows
                     // the already-exists message.
-                    if (lesson.addToPlaylist(playlisID, lstContext) == 1) {
-                        Toast toast = Toast.makeText(lstContext, getString(R.string.lesson_added)+" "+new Albumes().loadME(lstContext, playlisID).getName(), Toast.LENGTH_SHORT);
+                    if (lesson.addToPlaylist(playlistID, lstContext) == 1) {
+                        Toast toast = Toast.makeText(lstContext, getString(R.string.lesson_added)+" "+new Albumes().loadME(lstContext, playlistID).getName(), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else {
@@ -723,15 +723,15 @@ public class ListActivity extends Fragment {
                 // bab's lessons (tag 3). Otherwise the bab's sub-abwab open as tag 16 under the
                 // bab's name.
                 if (category == 18) {
-                    goToList(18, babs.get(i).getId(), -1, showProgress, hideButton, playlisID,"");
+                    goToList(18, babs.get(i).getId(), -1, showProgress, hideButton, playlistID,"");
 
                 } else if (category == 17) {
-                    goToList(17, babs.get(i).getId(), -1, showProgress, hideButton, playlisID,"");
+                    goToList(17, babs.get(i).getId(), -1, showProgress, hideButton, playlistID,"");
 
                 } else if (babs.get(i).getSubchild().equalsIgnoreCase("0")) {
-                    goToList(3, babs.get(i).getId(), -1, showProgress, hideButton, playlisID, "");
+                    goToList(3, babs.get(i).getId(), -1, showProgress, hideButton, playlistID, "");
                 } else {
-                    goToList(16, babs.get(i).getId(), -1, showProgress, hideButton, playlisID, babs.get(i).getName());
+                    goToList(16, babs.get(i).getId(), -1, showProgress, hideButton, playlistID, babs.get(i).getName());
                 }
             }
         });
@@ -838,7 +838,7 @@ public class ListActivity extends Fragment {
                 } else {
                     DataUtilities.BookSelected = 0;
                 }
-                goToList(2, books.get(i).getBookId(), -1, showProgress, hideButton, playlisID,"");
+                goToList(2, books.get(i).getBookId(), -1, showProgress, hideButton, playlistID,"");
 
 
             }
@@ -886,7 +886,7 @@ public class ListActivity extends Fragment {
      * This drops the adapter and loaded lists before MainActivity shows the next list, which loads
      * its own data. System.gc is only a request to the VM.
      */
-    private void goToList(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlisID ,String title) {
+    private void goToList(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlistID ,String title) {
 
         adaptor = null;
         lessons = null;
@@ -894,7 +894,7 @@ public class ListActivity extends Fragment {
         babs = null;
         System.gc();
 
-        ((MainActivity) getActivity()).goToList(tag, extras, openWithCategory, showProgress, hideButton, playlisID , title);
+        ((MainActivity) getActivity()).goToList(tag, extras, openWithCategory, showProgress, hideButton, playlistID , title);
     }
 
     /**
