@@ -409,7 +409,7 @@ public class SearchView extends Fragment implements ISearchListener{
                 DataUtilities.WithSharh=(chChoice.isChecked()||chQuestion.isChecked()||chShareh.isChecked()?true:false);
                 // Types 1 and 2 open a lesson, 3 a choice and 4 a question. Any other type ignores
                 // the click.
-                if (searchResults.get(position).getSearchCatType() == 1||searchResults.get(position).getSearchCatType() == 2) {
+                if (searchResults.get(position).getSearchCatType() == SearchEngine.Matin||searchResults.get(position).getSearchCatType() == SearchEngine.Shareh) {
                     Lesson lesson = new Lesson().loadME(sContext, Integer.parseInt("" + searchResults.get(position).getId()));
                     int vVersion = Integer.parseInt(lesson.getVersion());
                     // A lesson version of 0 is treated as version 1.
@@ -427,7 +427,7 @@ public class SearchView extends Fragment implements ISearchListener{
                     }
                     ((MainActivity) sContext).enterFragment(LessonView.getInstance(sContext,"",false),true);
                 }
-                else if(searchResults.get(position).getSearchCatType() == 3)
+                else if(searchResults.get(position).getSearchCatType() == SearchEngine.Choice)
                 {// from chioce search
                     Intent intent = new Intent(sContext, ChoiceDetailsView.class);
                     Bundle bundle = new Bundle();
@@ -436,7 +436,7 @@ public class SearchView extends Fragment implements ISearchListener{
                     startActivity(intent);
 
                 }
-                else if(searchResults.get(position).getSearchCatType() == 4)
+                else if(searchResults.get(position).getSearchCatType() == SearchEngine.Question)
                 {
                     Question q=new Question();
                     q.setQ_id(searchResults.get(position).getId());
