@@ -273,7 +273,7 @@ public class SearchView extends Fragment implements ISearchListener{
                                                                                                   }
                                                                                               });
         // The search button is optional in the layout, so it is wired only when present.
-        if((ImageButton)rootView.findViewById(R.id.searchview_btn_search)!=null)
+        if(rootView.findViewById(R.id.searchview_btn_search)!=null)
             ((ImageButton)rootView.findViewById(R.id.searchview_btn_search)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -458,7 +458,7 @@ public class SearchView extends Fragment implements ISearchListener{
 
     public void hideKeyBoard() {
         if(((MainActivity)sContext).getCurrentFocus() != null) {
-            InputMethodManager imm = (InputMethodManager) ((MainActivity) sContext).getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) sContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(((MainActivity) sContext).getCurrentFocus().getWindowToken(), 0);
         }
     }
@@ -482,7 +482,7 @@ public class SearchView extends Fragment implements ISearchListener{
     }
     @Override
     public void onGetFirstResults(final List<Lesson> lessons) {
-        ((MainActivity)getActivity()).runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Posted to the UI thread. The cast requires the engine to pass an ArrayList.
