@@ -410,7 +410,7 @@ public class SearchView extends Fragment implements ISearchListener{
                 // Types 1 and 2 open a lesson, 3 a choice and 4 a question. Any other type ignores
                 // the click.
                 if (searchResults.get(position).getSearchCatType() == SearchEngine.Matin||searchResults.get(position).getSearchCatType() == SearchEngine.Shareh) {
-                    Lesson lesson = new Lesson().loadME(sContext, Integer.parseInt("" + searchResults.get(position).getId()));
+                    Lesson lesson = new Lesson().loadME(sContext, searchResults.get(position).getId());
                     int vVersion = Integer.parseInt(lesson.getVersion());
                     // A lesson version of 0 is treated as version 1.
                     if (vVersion == 0)
@@ -420,7 +420,7 @@ public class SearchView extends Fragment implements ISearchListener{
                     // If the lesson id is not in the shared list, SelectedLessonIndex keeps its
                     // previous value.
                     for (int i = 0; i < DataUtilities.SharedLessonsData.length; i++) {
-                        if (Integer.parseInt(DataUtilities.SharedLessonsData[i]) == Integer.parseInt("" + searchResults.get(position).getId())) {
+                        if (Integer.parseInt(DataUtilities.SharedLessonsData[i]) == searchResults.get(position).getId()) {
                             DataUtilities.SelectedLessonIndex = i;
                             break;
                         }
@@ -431,7 +431,7 @@ public class SearchView extends Fragment implements ISearchListener{
                 {// from chioce search
                     Intent intent = new Intent(sContext, ChoiceDetailsView.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("CHID", Integer.parseInt("" + searchResults.get(position).getId()));
+                    bundle.putInt("CHID", searchResults.get(position).getId());
                     intent.putExtras(bundle);
                     startActivity(intent);
 
@@ -443,7 +443,7 @@ public class SearchView extends Fragment implements ISearchListener{
                     q=q.loadME(sContext);
                     Intent intent = new Intent(sContext, ParagraphView.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("QuestionID", Integer.parseInt("" + searchResults.get(position).getId()));
+                    bundle.putInt("QuestionID", searchResults.get(position).getId());
                     bundle.putInt("PHID", Integer.parseInt("" + q.getFK_ParagraphId()));
                     bundle.putInt("LessonID",Integer.parseInt(""+q.getFK_LessonId()));
                     intent.putExtras(bundle);
