@@ -287,7 +287,7 @@ public class SearchView extends Fragment implements ISearchListener{
                 BooksDialog booksDialog=new BooksDialog(sContext,bookIDS);
                 booksDialog.setBookLstListener(new IBookLstListener() {
                     @Override
-                    public void doneClicked(List<Book> booksLst, HashMap<Integer,Boolean> books) {
+                    public void doneClicked(List<Book> booksLst, HashMap<Integer,Boolean> selectedItems) {
                         if(booksLst!=null) {
                             if(booksLst.size()>0) {
                                 bookIDS = "";
