@@ -259,7 +259,7 @@ public class MainFragment extends Fragment {
     private void openUrl(String url) {
         // The action string is Intent.ACTION_VIEW, so the system picks an app able to open the
         // URL.
-        Intent iIntent= new Intent("android.intent.action.VIEW");
+        Intent iIntent= new Intent(Intent.ACTION_VIEW);
         iIntent.setData(Uri.parse(url));
         startActivity(iIntent);
     }
