@@ -68,7 +68,7 @@ public class SearchView extends Fragment implements ISearchListener{
     boolean loadMore=true,flag_loading;
     String word="";
     String bookIDS="";
-    String choices="";
+    String criteria="";
     boolean  withMatin=false,withShareh=false,withQuestion=false,withChoice=false;
     SearchEngine searchEngine;
 
@@ -110,7 +110,7 @@ public class SearchView extends Fragment implements ISearchListener{
         if(previousSearch!=null) {
             word = previousSearch.getString("SearchWord");
             bookIDS=previousSearch.getString("Books");
-            choices= previousSearch.getString("SearchCriteria");
+            criteria= previousSearch.getString("SearchCriteria");
 
         }
 
