@@ -323,12 +323,12 @@ public class LessonFragment extends Fragment {
 
     public void drawData() {
 
-        String sharehTxt = null;
+        String pageHtml = null;
 
         initWeb(wvMatin);
         // HTML collapses newlines, so matin line breaks become br tags. Shareh text is passed as
         // it is.
-        sharehTxt = showShareh(_lesson.getMatin(getActivity()).replaceAll("\n", "<br/>"), wvMatin, true);
+        pageHtml = showShareh(_lesson.getMatin(getActivity()).replaceAll("\n", "<br/>"), wvMatin, true);
 
         // The client is set before loading so that onPageFinished fires for this load.
         wvMatin.setWebViewClient(new WebViewClient() {
@@ -358,10 +358,10 @@ public class LessonFragment extends Fragment {
 
         // The asset base URL lets the relative style.css and the font URLs resolve from the app
         // assets.
-        wvMatin.loadDataWithBaseURL("file:///android_asset/", sharehTxt, "text/html", "utf-8", null);
+        wvMatin.loadDataWithBaseURL("file:///android_asset/", pageHtml, "text/html", "utf-8", null);
 
         initWeb(wvShareh);
-        sharehTxt = showShareh(_lesson.getShareh(), wvShareh, false);
+        pageHtml = showShareh(_lesson.getShareh(), wvShareh, false);
 
 
         wvShareh.setWebViewClient(new WebViewClient() {
@@ -374,7 +374,7 @@ public class LessonFragment extends Fragment {
                                   }
         );
 
-        wvShareh.loadDataWithBaseURL("file:///android_asset/", sharehTxt, "text/html", "utf-8", null);
+        wvShareh.loadDataWithBaseURL("file:///android_asset/", pageHtml, "text/html", "utf-8", null);
     }
 
 
