@@ -43,11 +43,11 @@ public class PlayListView extends Fragment {
      * The three argument keys must match those read in onCreateView; Tag selects the fillData
      * branch and only 7 loads lessons, with Extras as the album id.
      */
-    public static PlayListView getInstance(int Extras, String Tilte, int Tag) {
+    public static PlayListView getInstance(int Extras, String title, int Tag) {
         PlayListView playlist = new PlayListView();
         Bundle pBundle = new Bundle();
         pBundle.putInt("Extras", Extras);
-        pBundle.putString("Tilte", Tilte);
+        pBundle.putString("Tilte", title);
         pBundle.putInt("Tag", Tag);
         playlist.setArguments(pBundle);
         return playlist;
