@@ -204,7 +204,7 @@ public class ListActivity extends Fragment {
                     String[] favs = favourite.getFavouriteLessons(lstContext);
 
                     Lesson lesson = new Lesson();
-                    lesson = lesson.loadME(lstContext, Integer.parseInt(favs[i] + ""));
+                    lesson = lesson.loadME(lstContext, Integer.parseInt(favs[i]));
                     // A stored version of 0 becomes 1 before it is shared through
                     // DataUtilities.Version. A non-numeric version throws NumberFormatException.
                     int version = Integer.parseInt(lesson.getVersion());
@@ -217,7 +217,7 @@ public class ListActivity extends Fragment {
                     // SelectedLessonIndex keeps its previous value.
                     DataUtilities.SharedLessonsData = lesson.getAllLessonsEmpty(lstContext, version);
                     for (int j = 0; j < DataUtilities.SharedLessonsData.length; j++) {
-                        if (Integer.parseInt(DataUtilities.SharedLessonsData[j]) == Integer.parseInt(favs[i] + "")) {
+                        if (Integer.parseInt(DataUtilities.SharedLessonsData[j]) == Integer.parseInt(favs[i])) {
                             DataUtilities.SelectedLessonIndex = j;
                             break;
                         }
