@@ -66,7 +66,7 @@ public class ListActivity extends Fragment {
     AddAlbumDialog albumDialog;
     AskDialog ask;
     boolean showProgress = true , hideButton = false;
-    int category,playlisID;
+    int category,playlistID;
     String name;
     List<Book> books = null;
     List<Bab> babs = null;
@@ -79,13 +79,13 @@ public class ListActivity extends Fragment {
      * (3, 16), an album id (7), a lesson id (11), or a bab or lesson id for 17 and 18 as chosen by
      * openWithCategory.
      */
-    public static ListActivity newInstance(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlisID ,String title) {
+    public static ListActivity newInstance(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlistID ,String title) {
         ListActivity fragment = new ListActivity();
         Bundle bundle = new Bundle();
         bundle.putInt("Tag", tag);
         bundle.putInt("Extras", extras);
         bundle.putInt("OpenWithCategory", openWithCategory);
-        bundle.putInt("playlisID", playlisID);
+        bundle.putInt("playlisID", playlistID);
         bundle.putBoolean("showProgress", showProgress);
         bundle.putBoolean("hideButton", hideButton);
         bundle.putString("Name", title);
@@ -107,7 +107,7 @@ public class ListActivity extends Fragment {
         category = getArguments().getInt("OpenWithCategory");
         showProgress = getArguments().getBoolean("showProgress");
         hideButton = getArguments().getBoolean("hideButton");
-        playlisID = getArguments().getInt("playlisID");
+        playlistID = getArguments().getInt("playlisID");
 
         return rootView;
     }
@@ -158,7 +158,7 @@ public class ListActivity extends Fragment {
             adaptor.setChoises(choice.getAllChoice(lstContext));
             lst.setAdapter(adaptor);
         } else if (tag == 18) {
-            workWithChoisesInBabOrLesson();
+            workWithChoicesInBabOrLesson();
         } else if (tag == 20) {
             adaptor = new LstAdaptor(lstContext, 20, null);
 
@@ -186,7 +186,7 @@ public class ListActivity extends Fragment {
             lst.setAdapter(adaptor);
         } else if (tag == 4) {
             adaptor = new LstAdaptor(lstContext, 4, null);
-            handleTitleView(getResources().getString(R.string.favourites), 1, null);
+            handleTitleView(getResources().getString(R.string.favourites), CustomTitle.NormalState, null);
             final Favourite favourite = new Favourite();
             adaptor.setFavourites(favourite.getAllFav(lstContext));
             adaptor.setListItemListener(new IListOperationListener() {
@@ -204,7 +204,7 @@ public class ListActivity extends Fragment {
                     String[] favs = favourite.getFavouriteLessons(lstContext);
 
                     Lesson lesson = new Lesson();
-                    lesson = lesson.loadME(lstContext, Integer.parseInt(favs[i] + ""));
+                    lesson = lesson.loadME(lstContext, Integer.parseInt(favs[i]));
                     // A stored version of 0 becomes 1 before it is shared through
                     // DataUtilities.Version. A non-numeric version throws NumberFormatException.
                     int version = Integer.parseInt(lesson.getVersion());
@@ -217,7 +217,7 @@ public class ListActivity extends Fragment {
                     // SelectedLessonIndex keeps its previous value.
                     DataUtilities.SharedLessonsData = lesson.getAllLessonsEmpty(lstContext, version);
                     for (int j = 0; j < DataUtilities.SharedLessonsData.length; j++) {
-                        if (Integer.parseInt(DataUtilities.SharedLessonsData[j]) == Integer.parseInt(favs[i] + "")) {
+                        if (Integer.parseInt(DataUtilities.SharedLessonsData[j]) == Integer.parseInt(favs[i])) {
                             DataUtilities.SelectedLessonIndex = j;
                             break;
                         }
@@ -229,7 +229,7 @@ public class ListActivity extends Fragment {
             lst.setAdapter(adaptor);
         } else if (tag == 5) {
             adaptor = new LstAdaptor(lstContext, 5, null);
-            handleTitleView(getResources().getString(R.string.notes), 1, null);
+            handleTitleView(getResources().getString(R.string.notes), CustomTitle.NormalState, null);
             note = new Note();
 
             adaptor.setNotes(note.getAllNotes(lstContext));
@@ -280,7 +280,7 @@ public class ListActivity extends Fragment {
             album.setId(extraData);
             adaptor.setLessons(album.getLessonsInAlbum(lstContext), false, showProgress);
             lst.setAdapter(adaptor);
-            handleTitleView(name, 1, null);
+            handleTitleView(name, CustomTitle.NormalState, null);
             adaptor.setListItemListener(new IListOperationListener() {
                 @Override
                 public void onDeleteClicked(int i) {
@@ -306,7 +306,7 @@ public class ListActivity extends Fragment {
 
     }
 
-    private void workWithChoisesInBabOrLesson() {
+    private void workWithChoicesInBabOrLesson() {
 
         handleTitleView(getResources().getString(R.string.choises), CustomTitle.NormalState, null);
         // A category of -1 means extraData is a bab id, and the choice ids come from that bab's
@@ -455,7 +455,7 @@ public class ListActivity extends Fragment {
         adaptor.setLessons(lessons, false, showProgress);
 
         // showProgress picks the mode. When true, the list is browsed with a delete button in the
-        // title. When false, a tap adds the lesson to the playlist playlisID.
+        // title. When false, a tap adds the lesson to the playlist playlistID.
         if (showProgress) {
             customTitle.initView(new Bab().loadME(lstContext, extraData).getName(), CustomTitle.DeleteState, new OnSelectOperationListener() {
                 @Override
@@ -584,8 +584,8 @@ public class ListActivity extends Fragment {
                     lesson.setId(lesson.getLessonInBab(lstContext).get(pos).getId());
                     // addToPlaylist returning 1 means the lesson was added. Any other result shows
                     // the already-exists message.
-                    if (lesson.addToPlaylist(playlisID, lstContext) == 1) {
-                        Toast toast = Toast.makeText(lstContext, getString(R.string.lesson_added)+" "+new Albumes().loadME(lstContext, playlisID).getName(), Toast.LENGTH_SHORT);
+                    if (lesson.addToPlaylist(playlistID, lstContext) == 1) {
+                        Toast toast = Toast.makeText(lstContext, getString(R.string.lesson_added)+" "+new Albumes().loadME(lstContext, playlistID).getName(), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else {
@@ -633,8 +633,7 @@ public class ListActivity extends Fragment {
             // extraData is a book id.
             if (tag == 16) {
 
-                Bab tmpbab = bab.loadME(lstContext, extraData);
-                title = tmpbab.getName();
+                title = bab.loadME(lstContext, extraData).getName();
             } else {
                 title = new Book().loadME(lstContext, extraData).getBookTitle();
             }
@@ -724,15 +723,15 @@ public class ListActivity extends Fragment {
                 // bab's lessons (tag 3). Otherwise the bab's sub-abwab open as tag 16 under the
                 // bab's name.
                 if (category == 18) {
-                    goToList(18, babs.get(i).getId(), -1, showProgress, hideButton, playlisID,"");
+                    goToList(18, babs.get(i).getId(), -1, showProgress, hideButton, playlistID,"");
 
                 } else if (category == 17) {
-                    goToList(17, babs.get(i).getId(), -1, showProgress, hideButton, playlisID,"");
+                    goToList(17, babs.get(i).getId(), -1, showProgress, hideButton, playlistID,"");
 
                 } else if (babs.get(i).getSubchild().equalsIgnoreCase("0")) {
-                    goToList(3, babs.get(i).getId(), -1, showProgress, hideButton, playlisID, "");
+                    goToList(3, babs.get(i).getId(), -1, showProgress, hideButton, playlistID, "");
                 } else {
-                    goToList(16, babs.get(i).getId(), -1, showProgress, hideButton, playlisID, babs.get(i).getName());
+                    goToList(16, babs.get(i).getId(), -1, showProgress, hideButton, playlistID, babs.get(i).getName());
                 }
             }
         });
@@ -839,7 +838,7 @@ public class ListActivity extends Fragment {
                 } else {
                     DataUtilities.BookSelected = 0;
                 }
-                goToList(2, books.get(i).getBookId(), -1, showProgress, hideButton, playlisID,"");
+                goToList(2, books.get(i).getBookId(), -1, showProgress, hideButton, playlistID,"");
 
 
             }
@@ -887,7 +886,7 @@ public class ListActivity extends Fragment {
      * This drops the adapter and loaded lists before MainActivity shows the next list, which loads
      * its own data. System.gc is only a request to the VM.
      */
-    private void goToList(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlisID ,String title) {
+    private void goToList(int tag, int extras, int openWithCategory, boolean showProgress, boolean hideButton,int playlistID ,String title) {
 
         adaptor = null;
         lessons = null;
@@ -895,7 +894,7 @@ public class ListActivity extends Fragment {
         babs = null;
         System.gc();
 
-        ((MainActivity) getActivity()).goToList(tag, extras, openWithCategory, showProgress, hideButton, playlisID , title);
+        ((MainActivity) getActivity()).goToList(tag, extras, openWithCategory, showProgress, hideButton, playlistID , title);
     }
 
     /**

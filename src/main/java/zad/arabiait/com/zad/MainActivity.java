@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         settings = AppSettings.getSettingInstance(this,getString(R.string.app_name));
-        initalizeVersion();
+        initializeVersion();
         nav_fav=(Button) findViewById(R.id.nav_fav);
         nav_playlist=(Button) findViewById(R.id.nav_playlist);
         nav_search=(Button) findViewById(R.id.nav_search);
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity
         });
         nav_playlist.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
                 closeDrawer();
-                initalizeVersion();
+                initializeVersion();
                 goToList(6,0,0,true,false,-1,getString(R.string.playlist));
             }
         });
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity
         });
         nav_books.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {
                 closeDrawer();
-                initalizeVersion();
+                initializeVersion();
                 goToList(1,0,0,true,false,-1,getString(R.string.books));
             }
         });
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    private void initalizeVersion()
+    private void initializeVersion()
     {
         String selShareh=settings.getSetting("SharehVersion");
         if (selShareh==null)
@@ -306,11 +306,11 @@ public class MainActivity extends AppCompatActivity
             downloadDialog.dismiss();
         downloadDialog=null;
     }
-    public void downloadError(boolean hmm)
+    public void downloadError(boolean error)
 
     {
         //true when error
-        if (hmm)
+        if (error)
         {
             Toast.makeText(this, getString(R.string.error_download), Toast.LENGTH_SHORT).show();
             System.exit(0);
@@ -371,12 +371,12 @@ public class MainActivity extends AppCompatActivity
         enterFragment(newFragment,false);
     }
 
-    public void enterFragment(Fragment newFragment,boolean hideButton) {
+    public void enterFragment(Fragment newFragment,boolean namedBackStackEntry) {
         closeDrawer();
         System.gc();
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.main_framecontent, newFragment,newFragment.getClass().getName());
-        if (hideButton)
+        if (namedBackStackEntry)
             transaction.addToBackStack(newFragment.getClass().getName());
         else
             transaction.addToBackStack(null);

@@ -68,7 +68,7 @@ public class SearchView extends Fragment implements ISearchListener{
     boolean loadMore=true,flag_loading;
     String word="";
     String bookIDS="";
-    String choices="";
+    String criteria="";
     boolean  withMatin=false,withShareh=false,withQuestion=false,withChoice=false;
     SearchEngine searchEngine;
 
@@ -110,7 +110,7 @@ public class SearchView extends Fragment implements ISearchListener{
         if(previousSearch!=null) {
             word = previousSearch.getString("SearchWord");
             bookIDS=previousSearch.getString("Books");
-            choices= previousSearch.getString("SearchCriteria");
+            criteria= previousSearch.getString("SearchCriteria");
 
         }
 
@@ -273,7 +273,7 @@ public class SearchView extends Fragment implements ISearchListener{
                                                                                                   }
                                                                                               });
         // The search button is optional in the layout, so it is wired only when present.
-        if((ImageButton)rootView.findViewById(R.id.searchview_btn_search)!=null)
+        if(rootView.findViewById(R.id.searchview_btn_search)!=null)
             ((ImageButton)rootView.findViewById(R.id.searchview_btn_search)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -287,7 +287,7 @@ public class SearchView extends Fragment implements ISearchListener{
                 BooksDialog booksDialog=new BooksDialog(sContext,bookIDS);
                 booksDialog.setBookLstListener(new IBookLstListener() {
                     @Override
-                    public void doneClicked(List<Book> booksLst, HashMap<Integer,Boolean> books) {
+                    public void doneClicked(List<Book> booksLst, HashMap<Integer,Boolean> selectedItems) {
                         if(booksLst!=null) {
                             if(booksLst.size()>0) {
                                 bookIDS = "";
@@ -409,8 +409,8 @@ public class SearchView extends Fragment implements ISearchListener{
                 DataUtilities.WithSharh=(chChoice.isChecked()||chQuestion.isChecked()||chShareh.isChecked()?true:false);
                 // Types 1 and 2 open a lesson, 3 a choice and 4 a question. Any other type ignores
                 // the click.
-                if (searchResults.get(position).getSearchCatType() == 1||searchResults.get(position).getSearchCatType() == 2) {
-                    Lesson lesson = new Lesson().loadME(sContext, Integer.parseInt("" + searchResults.get(position).getId()));
+                if (searchResults.get(position).getSearchCatType() == SearchEngine.Matin||searchResults.get(position).getSearchCatType() == SearchEngine.Shareh) {
+                    Lesson lesson = new Lesson().loadME(sContext, searchResults.get(position).getId());
                     int vVersion = Integer.parseInt(lesson.getVersion());
                     // A lesson version of 0 is treated as version 1.
                     if (vVersion == 0)
@@ -420,30 +420,30 @@ public class SearchView extends Fragment implements ISearchListener{
                     // If the lesson id is not in the shared list, SelectedLessonIndex keeps its
                     // previous value.
                     for (int i = 0; i < DataUtilities.SharedLessonsData.length; i++) {
-                        if (Integer.parseInt(DataUtilities.SharedLessonsData[i]) == Integer.parseInt("" + searchResults.get(position).getId())) {
+                        if (Integer.parseInt(DataUtilities.SharedLessonsData[i]) == searchResults.get(position).getId()) {
                             DataUtilities.SelectedLessonIndex = i;
                             break;
                         }
                     }
                     ((MainActivity) sContext).enterFragment(LessonView.getInstance(sContext,"",false),true);
                 }
-                else if(searchResults.get(position).getSearchCatType() == 3)
+                else if(searchResults.get(position).getSearchCatType() == SearchEngine.Choice)
                 {// from chioce search
                     Intent intent = new Intent(sContext, ChoiceDetailsView.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("CHID", Integer.parseInt("" + searchResults.get(position).getId()));
+                    bundle.putInt("CHID", searchResults.get(position).getId());
                     intent.putExtras(bundle);
                     startActivity(intent);
 
                 }
-                else if(searchResults.get(position).getSearchCatType() == 4)
+                else if(searchResults.get(position).getSearchCatType() == SearchEngine.Question)
                 {
                     Question q=new Question();
                     q.setQ_id(searchResults.get(position).getId());
                     q=q.loadME(sContext);
                     Intent intent = new Intent(sContext, ParagraphView.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("QuestionID", Integer.parseInt("" + searchResults.get(position).getId()));
+                    bundle.putInt("QuestionID", searchResults.get(position).getId());
                     bundle.putInt("PHID", Integer.parseInt("" + q.getFK_ParagraphId()));
                     bundle.putInt("LessonID",Integer.parseInt(""+q.getFK_LessonId()));
                     intent.putExtras(bundle);
@@ -458,7 +458,7 @@ public class SearchView extends Fragment implements ISearchListener{
 
     public void hideKeyBoard() {
         if(((MainActivity)sContext).getCurrentFocus() != null) {
-            InputMethodManager imm = (InputMethodManager) ((MainActivity) sContext).getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) sContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(((MainActivity) sContext).getCurrentFocus().getWindowToken(), 0);
         }
     }
@@ -482,7 +482,7 @@ public class SearchView extends Fragment implements ISearchListener{
     }
     @Override
     public void onGetFirstResults(final List<Lesson> lessons) {
-        ((MainActivity)getActivity()).runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Posted to the UI thread. The cast requires the engine to pass an ArrayList.

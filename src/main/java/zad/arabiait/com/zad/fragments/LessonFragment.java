@@ -70,7 +70,7 @@ public class LessonFragment extends Fragment {
         super.onStart();
         // This runs on every start, so the lesson is reloaded and both pages redrawn each time. It
         // relies on the views bound in onCreateView.
-        initalize();
+        initialize();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class LessonFragment extends Fragment {
         return rootView;
     }
 
-    private void initalize() {
+    private void initialize() {
         p_lowerView = (LinearLayout.LayoutParams) lowerView.getLayoutParams();
         p_upperView = (LinearLayout.LayoutParams) upperView.getLayoutParams();
         adjustSizes();
@@ -211,9 +211,7 @@ public class LessonFragment extends Fragment {
         // initWeb.
         webView.addJavascriptInterface(new JSInterface(getActivity()), "jsinterface");
         // The header goes through the parser and the highlighter together with the lesson text.
-        String htmTxt = getHihjlightedTxt(MainHtmlPage + coreTxt) + "<br/><br/><br/></font></body></html>";
-
-        return htmTxt;
+        return getHighlightedTxt(MainHtmlPage + coreTxt) + "<br/><br/><br/></font></body></html>";
     }
 
     private void initWeb(WebView wv) {
@@ -278,7 +276,7 @@ public class LessonFragment extends Fragment {
         adjustSizes();
     }
 
-    public String getHihjlightedTxt(String orgTxt) {
+    public String getHighlightedTxt(String orgTxt) {
 
         String newHGText = null;
 
@@ -325,12 +323,12 @@ public class LessonFragment extends Fragment {
 
     public void drawData() {
 
-        String sharehTxt = null;
+        String pageHtml = null;
 
         initWeb(wvMatin);
         // HTML collapses newlines, so matin line breaks become br tags. Shareh text is passed as
         // it is.
-        sharehTxt = showShareh(_lesson.getMatin(getActivity()).replaceAll("\n", "<br/>"), wvMatin, true);
+        pageHtml = showShareh(_lesson.getMatin(getActivity()).replaceAll("\n", "<br/>"), wvMatin, true);
 
         // The client is set before loading so that onPageFinished fires for this load.
         wvMatin.setWebViewClient(new WebViewClient() {
@@ -360,10 +358,10 @@ public class LessonFragment extends Fragment {
 
         // The asset base URL lets the relative style.css and the font URLs resolve from the app
         // assets.
-        wvMatin.loadDataWithBaseURL("file:///android_asset/", sharehTxt, "text/html", "utf-8", null);
+        wvMatin.loadDataWithBaseURL("file:///android_asset/", pageHtml, "text/html", "utf-8", null);
 
         initWeb(wvShareh);
-        sharehTxt = showShareh(_lesson.getShareh(), wvShareh, false);
+        pageHtml = showShareh(_lesson.getShareh(), wvShareh, false);
 
 
         wvShareh.setWebViewClient(new WebViewClient() {
@@ -376,7 +374,7 @@ public class LessonFragment extends Fragment {
                                   }
         );
 
-        wvShareh.loadDataWithBaseURL("file:///android_asset/", sharehTxt, "text/html", "utf-8", null);
+        wvShareh.loadDataWithBaseURL("file:///android_asset/", pageHtml, "text/html", "utf-8", null);
     }
 
 
