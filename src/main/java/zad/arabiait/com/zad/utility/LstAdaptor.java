@@ -333,9 +333,9 @@ public class LstAdaptor extends BaseAdapter {
             if (convertView == null) {
                 QuestionLstItem item = new QuestionLstItem(lContext, questions.get(i));
                 view = item;
-                ((View) view).setTag(item);
+                view.setTag(item);
             } else {
-                QuestionLstItem item = (QuestionLstItem) ((View) convertView).getTag();
+                QuestionLstItem item = (QuestionLstItem) convertView.getTag();
                 item.drawData(lContext, questions.get(i));
                 view = item;
             }
@@ -343,9 +343,9 @@ public class LstAdaptor extends BaseAdapter {
             if (convertView == null) {
                 ChoiseItem item = new ChoiseItem(lContext, lstChoises.get(i));
                 view = item;
-                ((View) view).setTag(item);
+                view.setTag(item);
             } else {
-                ChoiseItem item = (ChoiseItem) ((View) convertView).getTag();
+                ChoiseItem item = (ChoiseItem) convertView.getTag();
                 item.drawData(lContext, lstChoises.get(i));
                 view = item;
             }
@@ -353,9 +353,9 @@ public class LstAdaptor extends BaseAdapter {
             if (convertView == null) {
                 SearchResultItem lstItem = new SearchResultItem(lContext, shResults.get(i), searchWord);
                 view = lstItem;
-                ((View) view).setTag(lstItem);
+                view.setTag(lstItem);
             } else {
-                SearchResultItem lstItem = (SearchResultItem) ((View) convertView).getTag();
+                SearchResultItem lstItem = (SearchResultItem) convertView.getTag();
                 lstItem.drawData(shResults.get(i), searchWord, lContext);
                 view = lstItem;
             }
