@@ -144,13 +144,10 @@ public class LessonIstItem extends LinearLayout  {
 
                                     @Override
                                     public void onDoProgress(int pro ,final String overAllProgress) {
-                                        // Copied into a final local so the anonymous Runnable can
-                                        // read it.
-                                        final int temp = pro;
                                         ((Activity)context).runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                customProgress.setState(1, temp, overAllProgress);
+                                                customProgress.setState(1, pro, overAllProgress);
                                             }
                                         });
 
