@@ -48,20 +48,20 @@ public class BabLstItem extends LinearLayout {
             @Override
             public void run() {
                 int noOfLessons = bab.getNoOfLessons();
-                int noOfDownlodedLessons = bab.getNoOfDownloadedLessons();
+                int noOfDownloadedLessons = bab.getNoOfDownloadedLessons();
                 // degrees of the progress circle per lesson, rounded
                 double subVal = Math.round((double) 360 / (double) noOfLessons);
 
                 // A negative downloaded count is drawn as an empty circle.
-                if (noOfDownlodedLessons < 0) noOfDownlodedLessons = 0;
+                if (noOfDownloadedLessons < 0) noOfDownloadedLessons = 0;
                 // Example: 7 lessons give 51 degrees each, so 7 of 7 downloaded draws 357, not
                 // 360.
-                int angle = (int) subVal * noOfDownlodedLessons;
+                int angle = (int) subVal * noOfDownloadedLessons;
 
                 customProgress.updateProgress(angle, "");
                 // This sets exactly 360 when every lesson is present, covering the rounding gap
                 // above. A bab with no lessons never takes this branch.
-                if (noOfDownlodedLessons == noOfLessons && noOfLessons > 0) {
+                if (noOfDownloadedLessons == noOfLessons && noOfLessons > 0) {
                     customProgress.setState(3, 360, "");
                 }
             }

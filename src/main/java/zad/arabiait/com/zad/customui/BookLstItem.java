@@ -49,18 +49,18 @@ public class BookLstItem extends LinearLayout {
             @Override
             public void run() {
                 int noOfLessons = book.getNoOfLessons();
-                int noOfDownlodedLessons = book.getNoOfDownloadedLessons();
+                int noOfDownloadedLessons = book.getNoOfDownloadedLessons();
                 // degrees of the progress circle per lesson, rounded
                 double subVal = Math.round((double) 360 / (double) noOfLessons);
 
-                if (noOfDownlodedLessons < 0) noOfDownlodedLessons = 0;
+                if (noOfDownloadedLessons < 0) noOfDownloadedLessons = 0;
                 // Example: 12 lessons give 30 degrees each, so 5 downloaded draws 150. With 7
                 // lessons each step rounds to 51, and 7 of 7 draws only 357.
-                int angle = (int) subVal * noOfDownlodedLessons;
+                int angle = (int) subVal * noOfDownloadedLessons;
                 customProgress.updateProgress(angle, "");
                 // This sets exactly 360 when every lesson is present, closing the rounding gap. A
                 // book with no lessons never takes this branch.
-                if (noOfDownlodedLessons == noOfLessons && noOfLessons > 0)
+                if (noOfDownloadedLessons == noOfLessons && noOfLessons > 0)
                     customProgress.setState(3, 360, "");
             }
         });
