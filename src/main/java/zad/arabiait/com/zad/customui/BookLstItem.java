@@ -150,23 +150,23 @@ public class BookLstItem extends LinearLayout {
                             Lesson lesson = new Lesson();
                             lesson.setBookId(book.getBookId());
 
-                            List<Lesson> lessonsNotInBab = null;
+                            List<Lesson> lessonsNotInBook = null;
                             try {
-                                lessonsNotInBab = lesson.getLessonNotExistInBook(context);
+                                lessonsNotInBook = lesson.getLessonNotExistInBook(context);
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
                             // Only answer 1 passes false to setData. Every other answer passes
                             // true.
                             if (operation == 1) {
-                                lessonManager.setData(lessonsNotInBab, false);
+                                lessonManager.setData(lessonsNotInBook, false);
                             } else {
-                                lessonManager.setData(lessonsNotInBab, true);
+                                lessonManager.setData(lessonsNotInBook, true);
                             }
                             // A non-empty list queues one task for the whole book, and the first
                             // label shows lesson 1 of N, e.g. "1/8".
-                            if (lessonsNotInBab.size() > 0) {
-                                customProgress.setState(1, 0, "1/" + lessonsNotInBab.size());
+                            if (lessonsNotInBook.size() > 0) {
+                                customProgress.setState(1, 0, "1/" + lessonsNotInBook.size());
                                 lessonManager.setListener(new ODownListener() {
                                     @Override
                                     public void onDoProgress(final int pro, final String PlaneData) {
