@@ -35,12 +35,12 @@ public class BabLstItem extends LinearLayout {
      */
     private boolean downloadCanceled = false;
 
-    public BabLstItem(Context context, Bab bab, boolean newitem, boolean checkState, boolean showProgress, String type) {
+    public BabLstItem(Context context, Bab bab, boolean showCheck, boolean checkState, boolean showProgress, String type) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.bab_item, this, true);
-        drawData(context, bab, newitem, checkState, showProgress, type);
+        drawData(context, bab, showCheck, checkState, showProgress, type);
     }
 
     public void loadAndUpdateState(final Bab bab, final Context context) {
@@ -77,7 +77,7 @@ public class BabLstItem extends LinearLayout {
         return checkBox;
     }
 
-    public void drawData(final Context context, final Bab bab, boolean newitem, boolean checkState, boolean showProgress, String type) {
+    public void drawData(final Context context, final Bab bab, boolean showCheck, boolean checkState, boolean showProgress, String type) {
         // A null type shows the lesson count. "questions" and "choices" count comma-separated ids,
         // so "4,9,12" gives 3, and an empty id string still counts as 1 because split returns one
         // empty element. Any other type leaves the count text as laid out.
@@ -232,8 +232,8 @@ public class BabLstItem extends LinearLayout {
                 customProgress.registerMeAsListener();
             }
         }
-        // New items are in selection mode: the checkbox is shown and the circle is made inactive.
-        if (newitem) {
+        // In selection mode the checkbox is shown and the circle is made inactive.
+        if (showCheck) {
             customProgress.setProgressActive(false);
             checkBox.setVisibility(VISIBLE);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -37,11 +37,11 @@ public class BookLstItem extends LinearLayout {
      * getState when acting on checked rows.
      */
     Book lBook;
-    public BookLstItem(Context context, Book book, boolean newitem, boolean checkState, boolean showProgress, boolean showSign) {
+    public BookLstItem(Context context, Book book, boolean showCheck, boolean checkState, boolean showProgress, boolean showSign) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.book_item, this, true);
-        drawData(context, book, newitem, checkState, showProgress, showSign);
+        drawData(context, book, showCheck, checkState, showProgress, showSign);
     }
 
     private void loadAndUpdateState(final Book book, final Context context) {
@@ -82,7 +82,7 @@ public class BookLstItem extends LinearLayout {
         return checkBox;
     }
 
-    public void drawData(final Context context, final Book book, boolean newitem, boolean checkState, boolean showProgress, boolean showSign) {
+    public void drawData(final Context context, final Book book, boolean showCheck, boolean checkState, boolean showProgress, boolean showSign) {
         // Stored before drawing, so getData matches what this row shows after any later drawData
         // call.
         lBook=book;
@@ -251,8 +251,8 @@ public class BookLstItem extends LinearLayout {
                 customProgress.registerMeAsListener();
             }
         }
-        // New items are in selection mode: the checkbox is shown and the circle is made inactive.
-        if (newitem) {
+        // In selection mode the checkbox is shown and the circle is made inactive.
+        if (showCheck) {
             customProgress.setProgressActive(false);
             checkBox.setVisibility(VISIBLE);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
