@@ -116,7 +116,7 @@ public class BabLstItem extends LinearLayout {
         customProgress.initComponents("P_" + bab.getId());
         customProgress.setListener(new ODownListener() {
             @Override
-            public void onDoProgress(int pro, String PlaneData) {
+            public void onDoProgress(int pro, String overAllProgress) {
             }
 
             @Override
@@ -162,13 +162,13 @@ public class BabLstItem extends LinearLayout {
                                 customProgress.setState(1, 0, "1/" + lessonsNotInBab.size());
                                 lessonManager.setListener(new ODownListener() {
                                     @Override
-                                    public void onDoProgress(final int pro, final String PlaneData) {
+                                    public void onDoProgress(final int pro, final String overAllProgress) {
                                         ((Activity) context).runOnUiThread(new Runnable() {
 
                                             @Override
                                             public void run() {
                                                 if (!downloadCanceled)
-                                                    customProgress.setState(1, pro, PlaneData);
+                                                    customProgress.setState(1, pro, overAllProgress);
                                             }
                                         });
                                     }

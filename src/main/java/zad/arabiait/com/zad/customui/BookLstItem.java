@@ -124,7 +124,7 @@ public class BookLstItem extends LinearLayout {
         customProgress.initComponents("B_" + book.getBookId());
         customProgress.setListener(new ODownListener() {
             @Override
-            public void onDoProgress(int pro, String PlaneData) {
+            public void onDoProgress(int pro, String overAllProgress) {
 
             }
 
@@ -169,14 +169,14 @@ public class BookLstItem extends LinearLayout {
                                 customProgress.setState(1, 0, "1/" + lessonsNotInBook.size());
                                 lessonManager.setListener(new ODownListener() {
                                     @Override
-                                    public void onDoProgress(final int pro, final String PlaneData) {
+                                    public void onDoProgress(final int pro, final String overAllProgress) {
                                         ((Activity) context).runOnUiThread(new Runnable() {
 
                                             @Override
                                             public void run() {
                                                 // Unlike the bab row, progress goes to
                                                 // updateProgress with no cancel check.
-                                                customProgress.updateProgress(pro, PlaneData);
+                                                customProgress.updateProgress(pro, overAllProgress);
                                             }
                                         });
                                     }
