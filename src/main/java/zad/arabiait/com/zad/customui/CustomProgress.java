@@ -107,13 +107,13 @@ public class CustomProgress extends LinearLayout {
        {
            // Converts wheel degrees to percent, e.g. 180 gives 50 and 360 gives 100. Only values
            // above 360 replace the caller's text with "100 %".
-           int llpro = (int) (((double)progress / 360.0) * 100.0);
+           int percent = (int) (((double)progress / 360.0) * 100.0);
 
-           if(llpro<=100)
+           if(percent<=100)
            {
                txtProgress.setText(overAllProgress);
            }
-           else if(llpro>100)
+           else if(percent>100)
            {
                txtProgress.setText("100 %");
            }
@@ -149,13 +149,13 @@ public class CustomProgress extends LinearLayout {
             @Override
             public void run() {
 
-                int llpro = (int) (((double)progress / 360.0) * 100.0);
+                int percent = (int) (((double)progress / 360.0) * 100.0);
 
-                if(llpro<=100)
+                if(percent<=100)
                 {
                     txtProgress.setText(overAllProgress);
                 }
-                else if(llpro>100)
+                else if(percent>100)
                 {
                     txtProgress.setText("100 %");
                 }
@@ -183,9 +183,9 @@ public class CustomProgress extends LinearLayout {
                 @Override
                 public void onDoProgress(final int pro,final String overAllProgress) {
 
-                    int llpro = (int) (((double)pro / 360.0) * 100.0);
+                    int percent = (int) (((double)pro / 360.0) * 100.0);
 
-                    if(llpro<=100)
+                    if(percent<=100)
                     {
 
                         ((Activity)pContext).runOnUiThread(new Runnable() {
@@ -197,7 +197,7 @@ public class CustomProgress extends LinearLayout {
 
 
                     }
-                    else if(llpro>100)
+                    else if(percent>100)
                     {
                         ((Activity)pContext).runOnUiThread(new Runnable() {
                             @Override
