@@ -30,7 +30,7 @@ public class CustomProgress extends LinearLayout {
     Context pContext;
     DownloadService service;
     private OnSelectOperationListener ckListener;
-    String categoryNAME;
+    String taskKey;
     /**
      * Inflates custom_progress into this view. The context is kept for posting UI work and must be
      * an Activity, because setState and updateProgress cast it.
@@ -48,10 +48,10 @@ public class CustomProgress extends LinearLayout {
     }
 
     /**
-     * Call this before any other method. It binds the child views and wires the buttons. cat is
+     * Call this before any other method. It binds the child views and wires the buttons. key is
      * the key used to find this row's task in DownloadService, e.g. "L_12".
      */
-    public void initComponents(String cat)
+    public void initComponents(String key)
     {
         txtProgress=(TextView)this.findViewById(R.id.customprogress_txt_progress);
         btnCancel=(ImageButton)this.findViewById(R.id.customprogress_btn_delete);
@@ -61,7 +61,7 @@ public class CustomProgress extends LinearLayout {
         progressWheel =(ProgressWheel)this.findViewById(R.id.customprogress_pr_progress);
         progressWheel.setBarLength(100);
 
-        categoryNAME=cat;
+        taskKey=key;
        handleClick();
     }
 
@@ -171,7 +171,7 @@ public class CustomProgress extends LinearLayout {
     }
 
     /**
-     * Re-attaches to a task already held by the service under categoryNAME. It does nothing when
+     * Re-attaches to a task already held by the service under taskKey. It does nothing when
      * the service has not been created yet.
      */
     public void registerMeAsListener()
@@ -219,7 +219,7 @@ public class CustomProgress extends LinearLayout {
                 public void onCancel() {
                     setState(2,progressWheel.progress ,"");
                 }
-            } ,categoryNAME);
+            } ,taskKey);
         }
     }
     /**
