@@ -109,12 +109,12 @@ public class CustomTitle extends LinearLayout implements View.OnClickListener{
         // Click listeners are attached before this assignment. doOperation's null check covers
         // clicks that arrive without a listener.
         listener = onSelectOperationListener;
-        initWithSate(stateOfButtons);
+        initWithState(stateOfButtons);
     }
     /**
      * This Method used to handle state and render corresponding view
      */
-    private void initWithSate(int state)
+    private void initWithState(int state)
     {
         // Only ever sets VISIBLE. A second call with another state adds buttons instead of
         // replacing them. NormalState and ShowMenu match no branch, so the layout defaults remain.
