@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -95,16 +94,16 @@ public class CustomTitle extends LinearLayout implements View.OnClickListener{
         ( (Button)findViewById(R.id.customtitle_btn_show)).setTypeface
                 ( AppFont.getFont(csContext , AppFont.KufyanRegularFont));
         //add click listener
-        ( (ImageButton)findViewById(R.id.customtitle_btn_back)).setOnClickListener(this);
-        ( (ImageButton)findViewById(R.id.customtitle_btn_delete)).setOnClickListener(this);
-        ( (ImageButton)findViewById(R.id.customtitle_btn_more)).setOnClickListener(this);
-        ( (ImageButton)findViewById(R.id.customtitle_btn_search)).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_back).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_delete).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_more).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_search).setOnClickListener(this);
 
-        ( (Button)findViewById(R.id.customtitle_btn_add_playlist)).setOnClickListener(this);
-        ( (Button)findViewById(R.id.customtitle_btn_add_lesson)).setOnClickListener(this);
-        ( (Button)findViewById(R.id.customtitle_btn_show)).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_add_playlist).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_add_lesson).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_show).setOnClickListener(this);
 
-        ( (ImageButton)findViewById(R.id.customtitle_btn_options)).setOnClickListener(this);
+        findViewById(R.id.customtitle_btn_options).setOnClickListener(this);
 
         // Click listeners are attached before this assignment. doOperation's null check covers
         // clicks that arrive without a listener.
@@ -120,37 +119,37 @@ public class CustomTitle extends LinearLayout implements View.OnClickListener{
         // replacing them. NormalState and ShowMenu match no branch, so the layout defaults remain.
         if(state == MoreState)
         {
-            ( (ImageButton)findViewById(R.id.customtitle_btn_more)).setVisibility(VISIBLE);
+            findViewById(R.id.customtitle_btn_more).setVisibility(VISIBLE);
         }
         else if(state == SearchState)
         {
-             ( (ImageButton)findViewById(R.id.customtitle_btn_search)).setVisibility(VISIBLE);
+             findViewById(R.id.customtitle_btn_search).setVisibility(VISIBLE);
         }
         else if(state == DeleteState)
         {
-             ( (ImageButton)findViewById(R.id.customtitle_btn_delete)).setVisibility(VISIBLE);
+             findViewById(R.id.customtitle_btn_delete).setVisibility(VISIBLE);
         }
         else if(state == ADDPlaylistState)
         {
-            ( (Button)findViewById(R.id.customtitle_btn_add_playlist)).setVisibility(VISIBLE);
+            findViewById(R.id.customtitle_btn_add_playlist).setVisibility(VISIBLE);
         }
         else if(state == ADDLessonState)
         {
-            ( (Button)findViewById(R.id.customtitle_btn_add_lesson)).setVisibility(VISIBLE);
+            findViewById(R.id.customtitle_btn_add_lesson).setVisibility(VISIBLE);
         }
         else if(state == ShowLesson)
         {
-            ( (Button)findViewById(R.id.customtitle_btn_show)).setVisibility(VISIBLE);
+            findViewById(R.id.customtitle_btn_show).setVisibility(VISIBLE);
         }
          else if(state == DeleteAndMoreState)
         {
-            ( (ImageButton)findViewById(R.id.customtitle_btn_more)).setVisibility(VISIBLE);
-            ( (ImageButton)findViewById(R.id.customtitle_btn_delete)).setVisibility(VISIBLE);
+            findViewById(R.id.customtitle_btn_more).setVisibility(VISIBLE);
+            findViewById(R.id.customtitle_btn_delete).setVisibility(VISIBLE);
         }
     }
 
     public void hideMenu(){
-        ( (ImageButton)findViewById(R.id.customtitle_btn_options)).setVisibility(GONE);
+        findViewById(R.id.customtitle_btn_options).setVisibility(GONE);
 
     }
     @Override
@@ -158,35 +157,35 @@ public class CustomTitle extends LinearLayout implements View.OnClickListener{
 
         // Matches the clicked view by identity against children looked up by id. A view that
         // matches nothing is ignored.
-        if(v == (ImageButton)findViewById(R.id.customtitle_btn_back))
+        if(v == findViewById(R.id.customtitle_btn_back))
         {
            doOperation(NormalState);
         }
-        else if(v == (ImageButton)findViewById(R.id.customtitle_btn_more))
+        else if(v == findViewById(R.id.customtitle_btn_more))
         {
             doOperation(MoreState);
         }
-        else if(v == (ImageButton)findViewById(R.id.customtitle_btn_search))
+        else if(v == findViewById(R.id.customtitle_btn_search))
         {
             doOperation(SearchState);
         }
-        else if(v == (ImageButton)findViewById(R.id.customtitle_btn_delete))
+        else if(v == findViewById(R.id.customtitle_btn_delete))
         {
             doOperation(DeleteState);
         }
-        else if(v == (Button)findViewById(R.id.customtitle_btn_add_playlist))
+        else if(v == findViewById(R.id.customtitle_btn_add_playlist))
         {
             doOperation(ADDPlaylistState);
         }
-        else if(v == (Button)findViewById(R.id.customtitle_btn_add_lesson))
+        else if(v == findViewById(R.id.customtitle_btn_add_lesson))
         {
             doOperation(ADDLessonState);
         }
-        else if(v == (Button)findViewById(R.id.customtitle_btn_show))
+        else if(v == findViewById(R.id.customtitle_btn_show))
         {
             doOperation(ShowLesson);
         }
-        else if(v == (ImageButton)findViewById(R.id.customtitle_btn_options))
+        else if(v == findViewById(R.id.customtitle_btn_options))
         {
             doOperation(ShowMenu);
         }
@@ -248,7 +247,7 @@ public class CustomTitle extends LinearLayout implements View.OnClickListener{
         // PopupWindow needs a background drawable for setOutsideTouchable to dismiss it on outside
         // touches.
         window.setBackgroundDrawable(new BitmapDrawable());
-        window.showAsDropDown((ImageButton)findViewById(R.id.customtitle_btn_options));
+        window.showAsDropDown(findViewById(R.id.customtitle_btn_options));
     }
 
     /**
