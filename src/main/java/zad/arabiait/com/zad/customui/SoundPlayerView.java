@@ -286,9 +286,9 @@ public class SoundPlayerView extends LinearLayout implements
                         // index is the position chosen in LstDialog. A result of 1 means the
                         // lesson was added, and any other value is reported as already in the
                         // playlist.
-                        int reslt = lesson.addToPlaylist(index, pContext);
+                        int result = lesson.addToPlaylist(index, pContext);
 
-                        if (reslt == 1) {
+                        if (result == 1) {
                             Toast toast = Toast.makeText(pContext,
                                     getResources().getString(R.string.lesson_added)
                                             + " " + itemName, Toast.LENGTH_LONG);
