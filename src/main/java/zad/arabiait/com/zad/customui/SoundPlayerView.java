@@ -385,10 +385,10 @@ public class SoundPlayerView extends LinearLayout implements
         play.setVisibility(View.VISIBLE);
     }
 
-    public void playLesson(final String lessonID) {
-        // lessonID is a file name such as "12.mp3". The local copy lives in the app's databases
+    public void playLesson(final String fileName) {
+        // fileName is a sound file such as "12.mp3". The local copy lives in the app's databases
         // directory. If it is present, it is played without asking about the network.
-        final File file = new File("/data/data/zad.arabiait.com.zad/databases/" + lessonID);
+        final File file = new File("/data/data/zad.arabiait.com.zad/databases/" + fileName);
         final String destPath = file.getAbsolutePath();
         if (file.exists()) {
             if (mPlayer.isPlaying()) {
@@ -397,7 +397,7 @@ public class SoundPlayerView extends LinearLayout implements
             // The view is reset before the new source starts, so the old progress and time do not
             // carry over.
             resetPlayer();
-            mPlayer.playOrStreamAudio("/data/data/zad.arabiait.com.zad/databases/" + lessonID);
+            mPlayer.playOrStreamAudio("/data/data/zad.arabiait.com.zad/databases/" + fileName);
             setInPlayMode();
             getBar().setEnabled(true);
         } else {
@@ -410,7 +410,7 @@ public class SoundPlayerView extends LinearLayout implements
                             if (checkForConnection(pContext)) {
                                 // 1 means download, anything else streams
                                 if (operation == 1) {
-                                    final Downloader downloader = new Downloader("http://audio-host.example/Sounds/" + lessonID,
+                                    final Downloader downloader = new Downloader("http://audio-host.example/Sounds/" + fileName,
                                             destPath);
                                     // 100 is passed to the dialog along with the downloader, so
                                     // the dialog can use it to cancel.
@@ -426,7 +426,7 @@ public class SoundPlayerView extends LinearLayout implements
                                             // "12.mp3" becomes "12", then 12. replaceAll takes a
                                             // regex here, and parseInt throws if anything other
                                             // than digits remains.
-                                            String tmp_lessonID = lessonID.replaceAll(".mp3", "");
+                                            String tmp_lessonID = fileName.replaceAll(".mp3", "");
                                             lesson = lesson.loadME(pContext, Integer.parseInt(tmp_lessonID));
 
                                             Book book = lesson.getLessonBook(pContext, Integer.parseInt(tmp_lessonID));
@@ -493,7 +493,7 @@ public class SoundPlayerView extends LinearLayout implements
                                         mPlayer.stopAudio();
                                     }
                                     resetPlayer();
-                                    mPlayer.playOrStreamAudio("http://audio-host.example/Sounds/" + lessonID);
+                                    mPlayer.playOrStreamAudio("http://audio-host.example/Sounds/" + fileName);
                                     setInPlayMode();
                                     getBar().setEnabled(true);
 
