@@ -513,10 +513,10 @@ public class SoundPlayerView extends LinearLayout implements
         }
     }
 
-    public void showDownload(int convert, final Downloader downloader) {
+    public void showDownload(int max, final Downloader downloader) {
         // Each call replaces the previous dialog reference. Only the latest one is dismissed by
         // closeDownload.
-        downloadDialog = new DownloadingProgress(pContext, convert, downloader);
+        downloadDialog = new DownloadingProgress(pContext, max, downloader);
         downloadDialog.show();
     }
 
