@@ -331,7 +331,7 @@ public class LessonView extends Fragment implements View.OnClickListener {
     private void addSeekLayout() {
         lnrDynamic.removeAllViews();
         seekNavigationBar = new SeekNavigationBar(lessonContext);
-        seekNavigationBar.initalize();
+        seekNavigationBar.initialize();
         seekNavigationBar.setMaxForProgress(DataUtilities.SharedLessonsData.length);
         seekNavigationBar.setSeekListener(new OnSelectOperationListener() {
             @Override

@@ -9,7 +9,7 @@ import zad.arabiait.com.zad.R;
 import zad.arabiait.com.zad.interfaces.OnSelectOperationListener;
 
 /**
- * Seek bar for lesson navigation; initalize must run before any other method, since skLessons is
+ * Seek bar for lesson navigation; initialize must run before any other method, since skLessons is
  * null until then.
  */
 public class SeekNavigationBar extends LinearLayout {
@@ -26,7 +26,7 @@ public class SeekNavigationBar extends LinearLayout {
         sContext = context ;
     }
 
-    public void initalize() {
+    public void initialize() {
         skLessons = (SeekBar)findViewById(R.id.actlessonview_sk_progress);
     }
 
