@@ -48,14 +48,14 @@ public class PrinterManager {
         webView.loadDataWithBaseURL(null, htmlDocument, "text/HTML", "UTF-8", null);
     }
 
-    private static void createWebPrintJob(WebView webView,Context context,String jobname) {
+    private static void createWebPrintJob(WebView webView,Context context,String lessonName) {
         PrintJob printJob = null;
         PrintManager printManager = (PrintManager)context.getSystemService(Context.PRINT_SERVICE);
         // The print API only exists from KitKat; on older versions nothing is printed.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter();
             // Job name is the app name, " _ ", then the lesson name.
-            String jobName = context.getString(R.string.app_name) + " _ " + jobname;
+            String jobName = context.getString(R.string.app_name) + " _ " + lessonName;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 printJob = printManager.print(jobName, printAdapter,new PrintAttributes.Builder().build());
             }
