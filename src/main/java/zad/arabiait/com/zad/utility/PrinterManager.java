@@ -72,15 +72,15 @@ public class PrinterManager {
 
         settings = AppSettings.getSettingInstance(context, context.getString(R.string.app_name));
 
-        String sDail="";
-        sDail = " <html><meta name='viewport' content='width=device-width; initial-scale=1; maximum-scale=10; user-scalable=1; minimum-scale=1'><head><link href='style.css' type='text/css' rel='Stylesheet'/>" +
+        String header="";
+        header = " <html><meta name='viewport' content='width=device-width; initial-scale=1; maximum-scale=10; user-scalable=1; minimum-scale=1'><head><link href='style.css' type='text/css' rel='Stylesheet'/>" +
                 "<style>@font-face {font-family: regular; src: url('file:///android_asset/fonts/regular.ttf#regular') ; line-height:200%  }  </style>" +
                 " </head> <body bgcolor='#FFFFFFFF' align='center'> <font size='5' face='regular' color='#119911'>" ;
 
         // A non-numeric TFSize throws NumberFormatException.
         String fsize=settings.getSetting("TFSize");
         if(fsize!=null)
-            sDail=sDail.replace("font size='5'","font size='"+ Integer.parseInt(fsize)+"'");
+            header=header.replace("font size='5'","font size='"+ Integer.parseInt(fsize)+"'");
 
         // Font
         String tFont = settings.getSetting("TFFontType");
@@ -89,21 +89,21 @@ public class PrinterManager {
                 // The file name is replaced before the family name; in the other order the second
                 // replace would already have rewritten 'regular.ttf'. For Font4 the result is url
                 // '.../fonts/LateefRegOT.ttf#Lateef' and face='Lateef'.
-                sDail = sDail.replaceAll("regular.ttf", "regular.ttf").replaceAll("regular", "Droid Arabic Kufi");
+                header = header.replaceAll("regular.ttf", "regular.ttf").replaceAll("regular", "Droid Arabic Kufi");
             } else if (tFont.equalsIgnoreCase("Font2")) {
-                sDail = sDail.replaceAll("regular.ttf", "XB Riyaz.ttf").replaceAll("regular", "XB Riyaz");
+                header = header.replaceAll("regular.ttf", "XB Riyaz.ttf").replaceAll("regular", "XB Riyaz");
             } else if (tFont.equalsIgnoreCase("Font3")) {
-                sDail = sDail.replaceAll("regular.ttf", "Kufyan Arabic Regular.ttf").replaceAll("regular", "Kufyan Arabic Regular");
+                header = header.replaceAll("regular.ttf", "Kufyan Arabic Regular.ttf").replaceAll("regular", "Kufyan Arabic Regular");
             } else if (tFont.equalsIgnoreCase("Font4")) {
-                sDail = sDail.replaceAll("regular.ttf", "LateefRegOT.ttf").replaceAll("regular", "Lateef");
+                header = header.replaceAll("regular.ttf", "LateefRegOT.ttf").replaceAll("regular", "Lateef");
             } else if (tFont.equalsIgnoreCase("Font5")) {
-                sDail = sDail.replaceAll("regular.ttf", "MyriadArabic-Regular.otf").replaceAll("regular", "Myriad Arabic");
+                header = header.replaceAll("regular.ttf", "MyriadArabic-Regular.otf").replaceAll("regular", "Myriad Arabic");
             } else if (tFont.equalsIgnoreCase("Font6")) {
-                sDail = sDail.replaceAll("regular.ttf", "NassimArabic-Regular.otf").replaceAll("regular", "Nassim Arabic");
+                header = header.replaceAll("regular.ttf", "NassimArabic-Regular.otf").replaceAll("regular", "Nassim Arabic");
             } else if (tFont.equalsIgnoreCase("Font7")) {
-                sDail = sDail.replaceAll("regular.ttf", "Scheherazade-Regular.ttf").replaceAll("regular", "Scheherazade");
+                header = header.replaceAll("regular.ttf", "Scheherazade-Regular.ttf").replaceAll("regular", "Scheherazade");
             } else if (tFont.equalsIgnoreCase("Font8")) {
-                sDail = sDail.replaceAll("regular.ttf", "trado.ttf").replaceAll("regular", "Traditional Arabic");
+                header = header.replaceAll("regular.ttf", "trado.ttf").replaceAll("regular", "Traditional Arabic");
             }
         }
 
@@ -111,26 +111,26 @@ public class PrinterManager {
         String theme = settings.getSetting("TFTheme");
         if (theme != null) {
             if (theme.equalsIgnoreCase("1")) {
-                sDail = sDail.replace("color='#119911'", "color='#093963'");
+                header = header.replace("color='#119911'", "color='#093963'");
             } else if (theme.equalsIgnoreCase("2")) {
-                sDail = sDail.replace("color='#119911'", "color='#795230'");
+                header = header.replace("color='#119911'", "color='#795230'");
             } else if (theme.equalsIgnoreCase("3")) {
-                sDail = sDail.replace("color='#119911'", "color='#D18C0A'");
+                header = header.replace("color='#119911'", "color='#D18C0A'");
             } else if (theme.equalsIgnoreCase("4")) {
-                sDail = sDail.replace("color='#119911'", "color='#4b4b4b'");
+                header = header.replace("color='#119911'", "color='#4b4b4b'");
             } else if (theme.equalsIgnoreCase("5")) {
-                sDail = sDail.replace("color='#119911'", "color='#C47451'");
+                header = header.replace("color='#119911'", "color='#C47451'");
             } else if (theme.equalsIgnoreCase("6")) {
-                sDail = sDail.replace("color='#119911'", "color='#000000'");
+                header = header.replace("color='#119911'", "color='#000000'");
             }
         } else {
-            sDail = sDail.replace("color='#119911'", "color='#000000'");
+            header = header.replace("color='#119911'", "color='#000000'");
         }
 
         // Runs after the font renames, so text inside StaticStyle is not changed by them.
-        sDail = sDail.replace("@font-face", DataUtilities.StaticStyle);
+        header = header.replace("@font-face", DataUtilities.StaticStyle);
 
-        return sDail;
+        return header;
     }
 
 
