@@ -44,7 +44,7 @@ public class PrinterManager {
 
         // The header leaves html, body and font open; the closing tags here end them after the
         // lesson text.
-        String htmlDocument = showShareh(lesson.getShareh(),context)+ lesson.getShareh()+ "<br/><br/><br/></font></body></html>";
+        String htmlDocument = buildHeader(lesson.getShareh(),context)+ lesson.getShareh()+ "<br/><br/><br/></font></body></html>";
         webView.loadDataWithBaseURL(null, htmlDocument, "text/HTML", "UTF-8", null);
     }
 
@@ -68,7 +68,7 @@ public class PrinterManager {
      * background) that the settings below replace literally, so editing the template must keep
      * that text exactly.
      */
-    private static String showShareh(String shareh_att,final Context context) {
+    private static String buildHeader(String shareh_att,final Context context) {
 
         settings = AppSettings.getSettingInstance(context, context.getString(R.string.app_name));
 
