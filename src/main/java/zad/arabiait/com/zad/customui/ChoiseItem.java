@@ -14,7 +14,7 @@ import zad.arabiait.com.zad.utility.AppFont;
  */
 public class ChoiseItem extends LinearLayout {
 
-	public ChoiseItem(Context context,Choice choise) {
+	public ChoiseItem(Context context,Choice choice) {
 		super(context);
 		 LayoutInflater inflater;
 		    inflater = (LayoutInflater) context
@@ -22,20 +22,20 @@ public class ChoiseItem extends LinearLayout {
 		    // With a non-null root and no third argument, inflate attaches the layout to this
 		    // view.
 		    inflater.inflate(R.layout.choise_layout, this);
-		    drawData(context, choise);
+		    drawData(context, choice);
 	}
 
 	
-	public void drawData(Context context, Choice choise) {
+	public void drawData(Context context, Choice choice) {
 		// A brief longer than 10 characters is shown. Otherwise the full body is shown instead.
-		if(choise.getBrief().length() > 10){			
-			((TextView) findViewById(R.id.choiseitem_txt_text)).setText(choise.getBrief());
+		if(choice.getBrief().length() > 10){			
+			((TextView) findViewById(R.id.choiseitem_txt_text)).setText(choice.getBrief());
 		}else{			
-			((TextView) findViewById(R.id.choiseitem_txt_text)).setText(choise.getBody());
+			((TextView) findViewById(R.id.choiseitem_txt_text)).setText(choice.getBody());
 		}
 		
 		((TextView) findViewById(R.id.choiseitem_txt_text)).setTypeface(AppFont.getFont(context,AppFont.KufyanRegularFont));
-		((TextView) findViewById(R.id.choiseitem_txt_path)).setText(choise.getPath());
+		((TextView) findViewById(R.id.choiseitem_txt_path)).setText(choice.getPath());
 		((TextView) findViewById(R.id.choiseitem_txt_path)).setTypeface(AppFont.getFont(context,AppFont.KufyanRegularFont));
 		
 	}
