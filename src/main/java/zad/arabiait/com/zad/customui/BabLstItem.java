@@ -35,12 +35,12 @@ public class BabLstItem extends LinearLayout {
      */
     private boolean downloadCanceled = false;
 
-    public BabLstItem(Context context, Bab bab, boolean newitem, boolean checkState, boolean showProgress, String type) {
+    public BabLstItem(Context context, Bab bab, boolean showCheck, boolean checkState, boolean showProgress, String type) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.bab_item, this, true);
-        drawData(context, bab, newitem, checkState, showProgress, type);
+        drawData(context, bab, showCheck, checkState, showProgress, type);
     }
 
     public void loadAndUpdateState(final Bab bab, final Context context) {
@@ -48,20 +48,20 @@ public class BabLstItem extends LinearLayout {
             @Override
             public void run() {
                 int noOfLessons = bab.getNoOfLessons();
-                int noOfDownlodedLessons = bab.getNoOfDownloadedLessons();
+                int noOfDownloadedLessons = bab.getNoOfDownloadedLessons();
                 // degrees of the progress circle per lesson, rounded
                 double subVal = Math.round((double) 360 / (double) noOfLessons);
 
                 // A negative downloaded count is drawn as an empty circle.
-                if (noOfDownlodedLessons < 0) noOfDownlodedLessons = 0;
+                if (noOfDownloadedLessons < 0) noOfDownloadedLessons = 0;
                 // Example: 7 lessons give 51 degrees each, so 7 of 7 downloaded draws 357, not
                 // 360.
-                int angle = (int) subVal * noOfDownlodedLessons;
+                int angle = (int) subVal * noOfDownloadedLessons;
 
                 customProgress.updateProgress(angle, "");
                 // This sets exactly 360 when every lesson is present, covering the rounding gap
                 // above. A bab with no lessons never takes this branch.
-                if (noOfDownlodedLessons == noOfLessons && noOfLessons > 0) {
+                if (noOfDownloadedLessons == noOfLessons && noOfLessons > 0) {
                     customProgress.setState(3, 360, "");
                 }
             }
@@ -77,7 +77,7 @@ public class BabLstItem extends LinearLayout {
         return checkBox;
     }
 
-    public void drawData(final Context context, final Bab bab, boolean newitem, boolean checkState, boolean showProgress, String type) {
+    public void drawData(final Context context, final Bab bab, boolean showCheck, boolean checkState, boolean showProgress, String type) {
         // A null type shows the lesson count. "questions" and "choices" count comma-separated ids,
         // so "4,9,12" gives 3, and an empty id string still counts as 1 because split returns one
         // empty element. Any other type leaves the count text as laid out.
@@ -116,7 +116,7 @@ public class BabLstItem extends LinearLayout {
         customProgress.initComponents("P_" + bab.getId());
         customProgress.setListener(new ODownListener() {
             @Override
-            public void onDoProgress(int pro, String PlaneData) {
+            public void onDoProgress(int pro, String overAllProgress) {
             }
 
             @Override
@@ -162,13 +162,13 @@ public class BabLstItem extends LinearLayout {
                                 customProgress.setState(1, 0, "1/" + lessonsNotInBab.size());
                                 lessonManager.setListener(new ODownListener() {
                                     @Override
-                                    public void onDoProgress(final int pro, final String PlaneData) {
+                                    public void onDoProgress(final int pro, final String overAllProgress) {
                                         ((Activity) context).runOnUiThread(new Runnable() {
 
                                             @Override
                                             public void run() {
                                                 if (!downloadCanceled)
-                                                    customProgress.setState(1, pro, PlaneData);
+                                                    customProgress.setState(1, pro, overAllProgress);
                                             }
                                         });
                                     }
@@ -232,8 +232,8 @@ public class BabLstItem extends LinearLayout {
                 customProgress.registerMeAsListener();
             }
         }
-        // New items are in selection mode: the checkbox is shown and the circle is made inactive.
-        if (newitem) {
+        // In selection mode the checkbox is shown and the circle is made inactive.
+        if (showCheck) {
             customProgress.setProgressActive(false);
             checkBox.setVisibility(VISIBLE);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -37,11 +37,11 @@ public class BookLstItem extends LinearLayout {
      * getState when acting on checked rows.
      */
     Book lBook;
-    public BookLstItem(Context context, Book book, boolean newitem, boolean checkState, boolean showProgress, boolean showSign) {
+    public BookLstItem(Context context, Book book, boolean showCheck, boolean checkState, boolean showProgress, boolean showSign) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.book_item, this, true);
-        drawData(context, book, newitem, checkState, showProgress, showSign);
+        drawData(context, book, showCheck, checkState, showProgress, showSign);
     }
 
     private void loadAndUpdateState(final Book book, final Context context) {
@@ -49,18 +49,18 @@ public class BookLstItem extends LinearLayout {
             @Override
             public void run() {
                 int noOfLessons = book.getNoOfLessons();
-                int noOfDownlodedLessons = book.getNoOfDownloadedLessons();
+                int noOfDownloadedLessons = book.getNoOfDownloadedLessons();
                 // degrees of the progress circle per lesson, rounded
                 double subVal = Math.round((double) 360 / (double) noOfLessons);
 
-                if (noOfDownlodedLessons < 0) noOfDownlodedLessons = 0;
+                if (noOfDownloadedLessons < 0) noOfDownloadedLessons = 0;
                 // Example: 12 lessons give 30 degrees each, so 5 downloaded draws 150. With 7
                 // lessons each step rounds to 51, and 7 of 7 draws only 357.
-                int angle = (int) subVal * noOfDownlodedLessons;
+                int angle = (int) subVal * noOfDownloadedLessons;
                 customProgress.updateProgress(angle, "");
                 // This sets exactly 360 when every lesson is present, closing the rounding gap. A
                 // book with no lessons never takes this branch.
-                if (noOfDownlodedLessons == noOfLessons && noOfLessons > 0)
+                if (noOfDownloadedLessons == noOfLessons && noOfLessons > 0)
                     customProgress.setState(3, 360, "");
             }
         });
@@ -82,7 +82,7 @@ public class BookLstItem extends LinearLayout {
         return checkBox;
     }
 
-    public void drawData(final Context context, final Book book, boolean newitem, boolean checkState, boolean showProgress, boolean showSign) {
+    public void drawData(final Context context, final Book book, boolean showCheck, boolean checkState, boolean showProgress, boolean showSign) {
         // Stored before drawing, so getData matches what this row shows after any later drawData
         // call.
         lBook=book;
@@ -124,7 +124,7 @@ public class BookLstItem extends LinearLayout {
         customProgress.initComponents("B_" + book.getBookId());
         customProgress.setListener(new ODownListener() {
             @Override
-            public void onDoProgress(int pro, String PlaneData) {
+            public void onDoProgress(int pro, String overAllProgress) {
 
             }
 
@@ -150,33 +150,33 @@ public class BookLstItem extends LinearLayout {
                             Lesson lesson = new Lesson();
                             lesson.setBookId(book.getBookId());
 
-                            List<Lesson> lessonsNotInBab = null;
+                            List<Lesson> lessonsNotInBook = null;
                             try {
-                                lessonsNotInBab = lesson.getLessonNotExistInBook(context);
+                                lessonsNotInBook = lesson.getLessonNotExistInBook(context);
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
                             // Only answer 1 passes false to setData. Every other answer passes
                             // true.
                             if (operation == 1) {
-                                lessonManager.setData(lessonsNotInBab, false);
+                                lessonManager.setData(lessonsNotInBook, false);
                             } else {
-                                lessonManager.setData(lessonsNotInBab, true);
+                                lessonManager.setData(lessonsNotInBook, true);
                             }
                             // A non-empty list queues one task for the whole book, and the first
                             // label shows lesson 1 of N, e.g. "1/8".
-                            if (lessonsNotInBab.size() > 0) {
-                                customProgress.setState(1, 0, "1/" + lessonsNotInBab.size());
+                            if (lessonsNotInBook.size() > 0) {
+                                customProgress.setState(1, 0, "1/" + lessonsNotInBook.size());
                                 lessonManager.setListener(new ODownListener() {
                                     @Override
-                                    public void onDoProgress(final int pro, final String PlaneData) {
+                                    public void onDoProgress(final int pro, final String overAllProgress) {
                                         ((Activity) context).runOnUiThread(new Runnable() {
 
                                             @Override
                                             public void run() {
                                                 // Unlike the bab row, progress goes to
                                                 // updateProgress with no cancel check.
-                                                customProgress.updateProgress(pro, PlaneData);
+                                                customProgress.updateProgress(pro, overAllProgress);
                                             }
                                         });
                                     }
@@ -251,8 +251,8 @@ public class BookLstItem extends LinearLayout {
                 customProgress.registerMeAsListener();
             }
         }
-        // New items are in selection mode: the checkbox is shown and the circle is made inactive.
-        if (newitem) {
+        // In selection mode the checkbox is shown and the circle is made inactive.
+        if (showCheck) {
             customProgress.setProgressActive(false);
             checkBox.setVisibility(VISIBLE);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

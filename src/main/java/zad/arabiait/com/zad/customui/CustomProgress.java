@@ -30,7 +30,7 @@ public class CustomProgress extends LinearLayout {
     Context pContext;
     DownloadService service;
     private OnSelectOperationListener ckListener;
-    String categoryNAME;
+    String taskKey;
     /**
      * Inflates custom_progress into this view. The context is kept for posting UI work and must be
      * an Activity, because setState and updateProgress cast it.
@@ -48,10 +48,10 @@ public class CustomProgress extends LinearLayout {
     }
 
     /**
-     * Call this before any other method. It binds the child views and wires the buttons. cat is
+     * Call this before any other method. It binds the child views and wires the buttons. key is
      * the key used to find this row's task in DownloadService, e.g. "L_12".
      */
-    public void initComponents(String cat)
+    public void initComponents(String key)
     {
         txtProgress=(TextView)this.findViewById(R.id.customprogress_txt_progress);
         btnCancel=(ImageButton)this.findViewById(R.id.customprogress_btn_delete);
@@ -61,7 +61,7 @@ public class CustomProgress extends LinearLayout {
         progressWheel =(ProgressWheel)this.findViewById(R.id.customprogress_pr_progress);
         progressWheel.setBarLength(100);
 
-        categoryNAME=cat;
+        taskKey=key;
        handleClick();
     }
 
@@ -107,13 +107,13 @@ public class CustomProgress extends LinearLayout {
        {
            // Converts wheel degrees to percent, e.g. 180 gives 50 and 360 gives 100. Only values
            // above 360 replace the caller's text with "100 %".
-           int llpro = (int) (((double)progress / 360.0) * 100.0);
+           int percent = (int) (((double)progress / 360.0) * 100.0);
 
-           if(llpro<=100)
+           if(percent<=100)
            {
                txtProgress.setText(overAllProgress);
            }
-           else if(llpro>100)
+           else if(percent>100)
            {
                txtProgress.setText("100 %");
            }
@@ -149,13 +149,13 @@ public class CustomProgress extends LinearLayout {
             @Override
             public void run() {
 
-                int llpro = (int) (((double)progress / 360.0) * 100.0);
+                int percent = (int) (((double)progress / 360.0) * 100.0);
 
-                if(llpro<=100)
+                if(percent<=100)
                 {
                     txtProgress.setText(overAllProgress);
                 }
-                else if(llpro>100)
+                else if(percent>100)
                 {
                     txtProgress.setText("100 %");
                 }
@@ -171,7 +171,7 @@ public class CustomProgress extends LinearLayout {
     }
 
     /**
-     * Re-attaches to a task already held by the service under categoryNAME. It does nothing when
+     * Re-attaches to a task already held by the service under taskKey. It does nothing when
      * the service has not been created yet.
      */
     public void registerMeAsListener()
@@ -183,9 +183,9 @@ public class CustomProgress extends LinearLayout {
                 @Override
                 public void onDoProgress(final int pro,final String overAllProgress) {
 
-                    int llpro = (int) (((double)pro / 360.0) * 100.0);
+                    int percent = (int) (((double)pro / 360.0) * 100.0);
 
-                    if(llpro<=100)
+                    if(percent<=100)
                     {
 
                         ((Activity)pContext).runOnUiThread(new Runnable() {
@@ -197,7 +197,7 @@ public class CustomProgress extends LinearLayout {
 
 
                     }
-                    else if(llpro>100)
+                    else if(percent>100)
                     {
                         ((Activity)pContext).runOnUiThread(new Runnable() {
                             @Override
@@ -219,7 +219,7 @@ public class CustomProgress extends LinearLayout {
                 public void onCancel() {
                     setState(2,progressWheel.progress ,"");
                 }
-            } ,categoryNAME);
+            } ,taskKey);
         }
     }
     /**
